@@ -1,0 +1,10 @@
+package com.alvavia.solidwaste.module.common.mvp.presenter;
+
+import com.alvavia.erp.baselib.mvp.base.BasePresenter;
+import com.alvavia.solidwaste.module.common.mvp.view.OperatingHistoryView;
+
+/**
+ * Adds no requests of its own beyond those of BasePresenter.
+ */
+public class OperatingHistoryPresenter extends BasePresenter<OperatingHistoryView> {
+}

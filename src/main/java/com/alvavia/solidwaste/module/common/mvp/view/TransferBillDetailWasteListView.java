@@ -1,0 +1,9 @@
+package com.alvavia.solidwaste.module.common.mvp.view;
+
+import com.alvavia.erp.baselib.mvp.base.BaseView;
+
+/**
+ * Adds no methods, so only the BaseView contract applies.
+ */
+public interface TransferBillDetailWasteListView extends BaseView {
+}

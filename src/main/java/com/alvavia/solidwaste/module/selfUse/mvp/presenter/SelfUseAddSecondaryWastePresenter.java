@@ -1,0 +1,115 @@
+package com.alvavia.solidwaste.module.selfUse.mvp.presenter;
+
+import com.alvavia.erp.baselib.mvp.base.BasePresenter;
+import com.alvavia.erp.baselib.net.entity.BaseEmptyCallback;
+import com.alvavia.erp.baselib.net.entity.BaseResponseEntity;
+import com.alvavia.solidwaste.module.common.model.entitys.PackageTypeEntity;
+import com.alvavia.solidwaste.module.common.model.entitys.StorageInfoEntity;
+import com.alvavia.solidwaste.module.common.model.servers.ProvinceWebServer;
+import com.alvavia.solidwaste.module.manageRecords.entity.ChuzhiWasteEntity;
+import com.alvavia.solidwaste.module.selfUse.entity.SelfWasteSiteEntity;
+import com.alvavia.solidwaste.module.selfUse.mvp.view.SelfUseAddSecondaryWasteView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Loads the storage points, container types and wastes for adding a secondary waste, and saves one
+ * entry at a time. Each result goes to the view as the server sent it. response.getData() may be
+ * null, and the view receives it unchanged.
+ */
+public class SelfUseAddSecondaryWastePresenter extends BasePresenter<SelfUseAddSecondaryWasteView> {
+
+    /**
+     * No enterprise id is passed, whatever the method name suggests.
+     */
+    public void getListStorageInfoByEntId() {
+        //查询企业下储存点
+        addSubscription(apiClient.getService(ProvinceWebServer.class).getListStorageInfo(),
+                new BaseEmptyCallback<BaseResponseEntity<List<StorageInfoEntity>>>() {
+                    @Override
+                    public void onSuccess(BaseResponseEntity<List<StorageInfoEntity>> response) {
+                        mvpView.showStoragePoint(response.getData());
+                    }
+
+                    @Override
+                    public void onFailure(String msg) {
+                        mvpView.onError(msg);
+                    }
+
+                    @Override
+                    public void onFinish() {
+
+                    }
+                });
+    }
+
+    public void getListPackageType() {
+        addSubscription(apiClient.getService(ProvinceWebServer.class).listSecondaryWasteContainerType(),
+                new BaseEmptyCallback<BaseResponseEntity<List<PackageTypeEntity>>>() {
+                    @Override
+                    public void onSuccess(BaseResponseEntity<List<PackageTypeEntity>> response) {
+                        mvpView.showContainerTypeList(response.getData());
+                    }
+
+                    @Override
+                    public void onFailure(String msg) {
+                        mvpView.onError(msg);
+                    }
+
+                    @Override
+                    public void onFinish() {
+
+                    }
+                });
+    }
+
+    public void getListWasteInfoForInStorage(String storageId) {
+
+        // The second argument is fixed at "1" for every call; only storageId varies.
+        addSubscription(apiClient.getService(ProvinceWebServer.class).listProduceSecondaryWasteNew(storageId, "1"),
+                new BaseEmptyCallback<BaseResponseEntity<List<SelfWasteSiteEntity>>>() {
+                    @Override
+                    public void onSuccess(BaseResponseEntity<List<SelfWasteSiteEntity>> response) {
+                        mvpView.showDataListWaste(response.getData());
+                    }
+
+                    @Override
+                    public void onFailure(String msg) {
+                        mvpView.onError(msg);
+                    }
+
+                    @Override
+                    public void onFinish() {
+
+                    }
+                });
+    }
+
+    /**
+     * position is final so the callback can capture it. It is handed back on success so the view
+     * can update that row.
+     */
+    public void saveSecondaryWaste(ChuzhiWasteEntity request, String projectId, final int position) {
+        // The endpoint takes a list, so the single entry is wrapped in a one-element list.
+        List<ChuzhiWasteEntity> list = new ArrayList<>();
+        list.add(request);
+        addSubscription(apiClient.getService(ProvinceWebServer.class).saveSecondaryWaste(list, projectId),
+                new BaseEmptyCallback<BaseResponseEntity>() {
+                    @Override
+                    public void onSuccess(BaseResponseEntity response) {
+                        mvpView.onSaveSecondaryWasteSuccess(position);
+                    }
+
+                    @Override
+                    public void onFailure(String msg) {
+                        mvpView.onError(msg);
+                    }
+
+                    @Override
+                    public void onFinish() {
+
+                    }
+                });
+    }
+}
