@@ -1,6 +1,7 @@
 package com.alvavia.erp.baselib.widget;
 
 import android.content.Context;
+import android.support.annotation.IntDef;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,6 +24,10 @@ public class StatesView extends FrameLayout implements View.OnClickListener {
     private static final int STATES_OK = 1;
     private static final int STATES_NO_RESULT = 2;
     private static final int STATES_NETWORK_ERROR = 3;
+
+    @IntDef({STATES_LOADING, STATES_OK, STATES_NO_RESULT, STATES_NETWORK_ERROR})
+    public @interface STATE {
+    }
 
     /**
      * Starts in STATES_OK, so taps do nothing until the error state is set.

@@ -1,0 +1,16 @@
+package com.alvavia.erp.baselib.constant;
+
+/**
+ * Server addresses and the province build. The defaults are replaced at start by what
+ * UrlSettingActivity saved (see MyApp).
+ */
+public class AppConfig {
+
+    public static String BASE_URL_API = "http://127.0.0.1:8080/";
+
+    public static String BASE_URL_API_H5 = "http://127.0.0.1:8080/h5/";
+
+    public static String BASE_URL_API_GPS = "http://127.0.0.1:8080/gps/";
+
+    public static String PROVINCE_CODE = "hebei";
+}
