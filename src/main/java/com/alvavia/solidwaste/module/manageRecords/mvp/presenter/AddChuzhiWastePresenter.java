@@ -23,7 +23,7 @@ public class AddChuzhiWastePresenter  extends BasePresenter<AddChuzhiWasteView>
         // become "10" and "1". Results are sorted by created time ascending.
         addSubscription(apiClient.getService(ProvinceWebServer.class).pageListDisposalWasteInfo(chuzhiWasteFillterEntity.getSize()+"",
                 chuzhiWasteFillterEntity.getCurrent()+"",chuzhiWasteFillterEntity.getProjectId(),chuzhiWasteFillterEntity.getDispositionType(),
-                chuzhiWasteFillterEntity.getStorageId(),chuzhiWasteFillterEntity.getBatchNumber(),chuzhiWasteFillterEntity.getInStorageEndDate(),
+                chuzhiWasteFillterEntity.getStorageId(),chuzhiWasteFillterEntity.getBatchNumber(),chuzhiWasteFillterEntity.getInStorageBeginDate(),
                 chuzhiWasteFillterEntity.getInStorageEndDate()," createdTime asc ",chuzhiWasteFillterEntity.getDisposalDate()), new BaseEmptyCallback<BaseResponseEntity<List<ChuzhiWasteEntity>>>() {
 
             @Override
