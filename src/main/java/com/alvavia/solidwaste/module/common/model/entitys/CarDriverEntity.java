@@ -1,0 +1,33 @@
+package com.alvavia.solidwaste.module.common.model.entitys;
+
+import java.io.Serializable;
+
+public class CarDriverEntity implements Serializable {
+    private String id;
+    private String name;
+    private String phone;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getPhone() {
+        return phone;
+    }
+
+    public void setPhone(String phone) {
+        this.phone = phone;
+    }
+}

@@ -1,0 +1,4 @@
+package com.alvavia.solidwaste.module.common.model.entitys;
+
+public class CreateTransferManifestResponseEntity {
+}

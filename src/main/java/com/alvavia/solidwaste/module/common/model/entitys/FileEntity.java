@@ -1,0 +1,6 @@
+package com.alvavia.solidwaste.module.common.model.entitys;
+
+import java.io.Serializable;
+
+public class FileEntity implements Serializable {
+}

@@ -1,0 +1,13 @@
+package com.alvavia.solidwaste.module.common.model.entitys.request;
+
+public class BatchTrackingInformationRequestEntity {
+    private String sourceId;
+
+    public String getSourceId() {
+        return sourceId;
+    }
+
+    public void setSourceId(String sourceId) {
+        this.sourceId = sourceId;
+    }
+}

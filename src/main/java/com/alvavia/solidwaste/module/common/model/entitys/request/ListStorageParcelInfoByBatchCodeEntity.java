@@ -1,0 +1,13 @@
+package com.alvavia.solidwaste.module.common.model.entitys.request;
+
+public class ListStorageParcelInfoByBatchCodeEntity {
+    private String tid;
+
+    public String getTid() {
+        return tid;
+    }
+
+    public void setTid(String tid) {
+        this.tid = tid;
+    }
+}
