@@ -199,9 +199,9 @@ public class ConfirmPresenter extends BasePresenter<ConfirmView>
 	{
 		// Only isSuccess decides the result; the Boolean payload is never read. Retrofit gives a
 		// null body for non-2xx replies, which throws when used here.
-		Response<BaseResponseEntity<Boolean>> response = apiService.checkIsLimit(CommonConstants.PRODUCE_LIMIT, dateStr)
+		Response<BaseResponseEntity> response = apiService.checkIsLimit(CommonConstants.PRODUCE_LIMIT, dateStr)
 				.execute();
-		BaseResponseEntity<Boolean> body = response.body();
+		BaseResponseEntity body = response.body();
 		if (body.isSuccess())
 		{
 			return true;
