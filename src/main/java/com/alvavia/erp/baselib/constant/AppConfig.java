@@ -12,5 +12,8 @@ public class AppConfig {
 
     public static String BASE_URL_API_GPS = "http://127.0.0.1:8080/gps/";
 
+    /** ApiCenter's address for the services marked @UrlType(type = 1). */
+    public static String BASE_URL_API_REGION = "http://203.0.113.10:7771/";
+
     public static String PROVINCE_CODE = "hebei";
 }

@@ -48,7 +48,7 @@ public class ApiCenter {
         }
         if(AppConfig.PROVINCE_CODE.contains("shanghai") && url.contains("/system/resource/")){
             url = url.replace("/eids/", "/bi/");
-        } else if(AppConfig.PROVINCE_CODE.contains("xinjiang") && url.contains("/system/resource/") && !url.contains("203.0.113.10")){
+        } else if(AppConfig.PROVINCE_CODE.contains("xinjiang") && url.contains("/system/resource/") && !url.contains(AppConfig.BASE_URL_API_REGION)){
             url = url.replace("/system/resource/", "/region/system/resource/");
         }
         Request request2 = request.newBuilder()
@@ -150,7 +150,7 @@ public class ApiCenter {
         if(type == 0){
             url = AppConfig.BASE_URL_API;
         } else if(type == 1){
-            url = "http://203.0.113.10:7771/";
+            url = AppConfig.BASE_URL_API_REGION;
         }
 
         Retrofit retrofit = new Retrofit.Builder()

@@ -1,0 +1,24 @@
+package com.alvavia.testutil;
+
+import com.alvavia.erp.baselib.constant.AppConfig;
+import com.alvavia.erp.baselib.net.ApiCenter;
+import com.alvavia.erp.baselib.net.ApiGpsCenter;
+
+import java.io.IOException;
+
+import server.AppServer;
+
+/** Starts the stand-in server (stubs/server) and points every address of the app at it. */
+public final class Server {
+
+    public static String start() throws IOException {
+        String base = AppServer.start();
+        AppConfig.BASE_URL_API = base;
+        AppConfig.BASE_URL_API_H5 = base;
+        AppConfig.BASE_URL_API_GPS = base;
+        AppConfig.BASE_URL_API_REGION = base;
+        ApiCenter.getInstance().clearServerMap();
+        ApiGpsCenter.getInstance().clearServerMap();
+        return base;
+    }
+}
