@@ -12,6 +12,7 @@ import server.AppServer;
 public final class Server {
 
     public static String start() throws IOException {
+        AppServer.stop(); // each test starts from data.json afresh
         String base = AppServer.start();
         AppConfig.BASE_URL_API = base;
         AppConfig.BASE_URL_API_H5 = base;
