@@ -1,7 +1,9 @@
 package com.alvavia.erp.baselib.net.entity;
 
+import java.util.List;
+
 /**
- * The envelope of the newer services: {"code": 200, "success": true, "msg": "", "obj": ..., "data": ...}
+ * The envelope of the newer services: {"code": 200, "success": true, "msg": "", "obj": ..., "data": [...]}
  */
 public class ResponseEntity<T> {
 
@@ -13,7 +15,7 @@ public class ResponseEntity<T> {
 
     private T obj;
 
-    private T data;
+    private List<T> data;
 
     public int getCode() {
         return code;
@@ -47,11 +49,11 @@ public class ResponseEntity<T> {
         this.obj = obj;
     }
 
-    public T getData() {
+    public List<T> getData() {
         return data;
     }
 
-    public void setData(T data) {
+    public void setData(List<T> data) {
         this.data = data;
     }
 }

@@ -7,6 +7,12 @@ public class GeneralChecksItemEntity implements Serializable {
     private String name;
     private boolean check;
 
+    public GeneralChecksItemEntity(String id, String name, boolean check) {
+        this.id = id;
+        this.name = name;
+        this.check = check;
+    }
+
     public String getId() {
         return id;
     }

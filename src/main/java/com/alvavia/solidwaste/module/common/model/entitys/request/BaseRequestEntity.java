@@ -1,6 +1,8 @@
 package com.alvavia.solidwaste.module.common.model.entitys.request;
 
-public class BaseRequestEntity {
+import java.io.Serializable;
+
+public class BaseRequestEntity implements Serializable {
     private String entId;
 
     public String getEntId() {

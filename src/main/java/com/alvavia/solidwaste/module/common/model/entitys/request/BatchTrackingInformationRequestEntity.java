@@ -1,6 +1,6 @@
 package com.alvavia.solidwaste.module.common.model.entitys.request;
 
-public class BatchTrackingInformationRequestEntity {
+public class BatchTrackingInformationRequestEntity extends BaseRequestEntity {
     private String sourceId;
 
     public String getSourceId() {

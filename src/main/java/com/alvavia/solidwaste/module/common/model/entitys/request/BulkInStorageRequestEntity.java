@@ -2,7 +2,7 @@ package com.alvavia.solidwaste.module.common.model.entitys.request;
 
 import java.util.List;
 
-public class BulkInStorageRequestEntity {
+public class BulkInStorageRequestEntity extends BaseRequestEntity {
     private String storageId;
     private List<String> bufferIdList;
     private String inStorageType;

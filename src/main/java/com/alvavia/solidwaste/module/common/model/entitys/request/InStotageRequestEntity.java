@@ -3,7 +3,7 @@ package com.alvavia.solidwaste.module.common.model.entitys.request;
 import java.util.ArrayList;
 import java.util.List;
 
-public class InStotageRequestEntity {
+public class InStotageRequestEntity extends BaseRequestEntity {
     private String produceDate;
     private String channel;
     private String inStorageType;

@@ -2,7 +2,7 @@ package com.alvavia.solidwaste.module.common.model.entitys.request;
 
 import java.io.Serializable;
 
-public class InventoryAdjustRequestEntity implements Serializable {
+public class InventoryAdjustRequestEntity extends BaseRequestEntity implements Serializable {
     private String id;
     private String instId;
     private String packageId;

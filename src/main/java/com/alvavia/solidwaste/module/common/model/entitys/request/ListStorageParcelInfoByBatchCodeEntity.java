@@ -1,6 +1,6 @@
 package com.alvavia.solidwaste.module.common.model.entitys.request;
 
-public class ListStorageParcelInfoByBatchCodeEntity {
+public class ListStorageParcelInfoByBatchCodeEntity extends BaseRequestEntity {
     private String tid;
 
     public String getTid() {

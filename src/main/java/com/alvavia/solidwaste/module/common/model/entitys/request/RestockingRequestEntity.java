@@ -1,6 +1,6 @@
 package com.alvavia.solidwaste.module.common.model.entitys.request;
 
-public class RestockingRequestEntity {
+public class RestockingRequestEntity extends BaseRequestEntity {
     private String storageId;
     private String[] bufferIdList;
     private String typeCode;

@@ -1,6 +1,6 @@
 package com.alvavia.solidwaste.module.common.model.entitys.request;
 
-public class TransferManifestStatusChangeRequestEntity {
+public class TransferManifestStatusChangeRequestEntity extends BaseRequestEntity {
     private String status;
 
     public String getStatus() {
