@@ -7,5 +7,5 @@ public class LocationConfig {
 
     public static long listIntervalTime = 60 * 1000;
 
-    public static long objIntervalTime = 10 * 1000;
+    public static int objIntervalTime = 10 * 1000;
 }
