@@ -1,7 +1,32 @@
 package com.alvavia.solidwaste.module.ledger.entity;
 
 /**
- * 台账: 出库转 row. No code reads a field of it yet (its list adapter is still to be written).
+ * 台账: 出库转 row; billTime opens its detail.
  */
 public class LedgerOutgoingEntity {
+    private String entWasteName;
+    private String wasteCode;
+    private String quantity;
+    private String unit;
+    private String billTime;
+
+    public String getEntWasteName() {
+        return entWasteName;
+    }
+
+    public String getWasteCode() {
+        return wasteCode;
+    }
+
+    public String getQuantity() {
+        return quantity;
+    }
+
+    public String getUnit() {
+        return unit;
+    }
+
+    public String getBillTime() {
+        return billTime;
+    }
 }

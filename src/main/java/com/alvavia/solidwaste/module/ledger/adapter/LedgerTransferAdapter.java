@@ -1,0 +1,26 @@
+package com.alvavia.solidwaste.module.ledger.adapter;
+
+import android.support.annotation.LayoutRes;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.alvavia.solidwaste.R;
+import com.alvavia.solidwaste.module.ledger.entity.LedgerTransferEntity;
+
+/**
+ * Transfer ledger rows: manifest, waste, quantity, unit and transfer date (item_ledger_transfer_layout).
+ */
+public class LedgerTransferAdapter extends BaseQuickAdapter<LedgerTransferEntity, BaseViewHolder> {
+    public LedgerTransferAdapter(@LayoutRes int layoutResId) {
+        super(layoutResId);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, LedgerTransferEntity item) {
+        helper.setText(R.id.tvManifestNo, item.getManifestNo())
+                .setText(R.id.tvWasteName, item.getEntWasteName())
+                .setText(R.id.tvQuantity, item.getQuantity())
+                .setText(R.id.tvUnit, item.getUnit())
+                .setText(R.id.tvTime, item.getTransDate());
+    }
+}
