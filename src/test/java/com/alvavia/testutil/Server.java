@@ -18,6 +18,7 @@ public final class Server {
         AppConfig.BASE_URL_API_H5 = base;
         AppConfig.BASE_URL_API_GPS = base;
         AppConfig.BASE_URL_API_REGION = base;
+        AppConfig.BASE_URL_OCR = base;
         ApiCenter.getInstance().clearServerMap();
         ApiGpsCenter.getInstance().clearServerMap();
         return base;

@@ -15,5 +15,8 @@ public class AppConfig {
     /** ApiCenter's address for the services marked @UrlType(type = 1). */
     public static String BASE_URL_API_REGION = "http://203.0.113.10:7771/";
 
+    /** The label recognition (OCR) service that OrcAndScannerPresenter asks. */
+    public static String BASE_URL_OCR = "https://aip.baidubce.com";
+
     public static String PROVINCE_CODE = "hebei";
 }

@@ -18,6 +18,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.dtr.zbar.build.ZBarDecoder;
 import com.google.zxing.MultiFormatReader;
 import com.alvavia.erp.baselib.MyApp;
+import com.alvavia.erp.baselib.constant.AppConfig;
 import com.alvavia.erp.baselib.mvp.base.BasePresenter;
 import com.alvavia.erp.baselib.net.entity.BaseEmptyCallback;
 import com.alvavia.erp.baselib.net.entity.BaseResponseEntity;
@@ -46,7 +47,7 @@ import java.util.Map;
  */
 public class OrcAndScannerPresenter extends BasePresenter<OrcAndScannerView> {
 
-    private final String BASE_URl="https://aip.baidubce.com";
+    private final String BASE_URl=AppConfig.BASE_URL_OCR;
     private final String client_id="YOUR_CLIENT_ID";
     private final String client_secret="YOUR_CLIENT_SECRET";
 

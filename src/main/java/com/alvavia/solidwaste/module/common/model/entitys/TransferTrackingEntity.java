@@ -1,6 +1,8 @@
 package com.alvavia.solidwaste.module.common.model.entitys;
 
-public class TransferTrackingEntity {
+import java.io.Serializable;
+
+public class TransferTrackingEntity implements Serializable {
     private String nodeCode;
     private String operateBy;
     private String operateTime;

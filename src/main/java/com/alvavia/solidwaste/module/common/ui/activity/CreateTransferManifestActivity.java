@@ -56,6 +56,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class CreateTransferManifestActivity extends BaseActivity<CreateTransferManifestPresenter> implements CreateTransferManifestView {
 
     @BindView(R.id.tv_produce_enterprise_name) TextView tvProduceEnterpriseName;
+    @BindView(R.id.tv_produce_enterprise_code_hint) TextView tvProduceEnterpriseCodeHint;
     @BindView(R.id.tv_produce_enterprise_code) TextView tvProduceEnterpriseCode;
     @BindView(R.id.tv_produce_enterprise_canton) TextView tvProduceEnterpriseCanton;
     @BindView(R.id.tv_produce_enterprise_address) TextView tvProduceEnterpriseAddress;

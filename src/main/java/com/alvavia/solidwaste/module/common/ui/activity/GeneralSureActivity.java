@@ -21,7 +21,9 @@ import com.alvavia.solidwaste.R;
 import com.alvavia.solidwaste.module.common.model.entitys.CountryManifestWebBackParam;
 import com.alvavia.solidwaste.module.common.model.entitys.IGeneralSure;
 import com.alvavia.solidwaste.module.common.model.entitys.ProvinceWebConfig;
+import com.alvavia.solidwaste.module.common.model.entitys.TransferManifestEntity;
 import com.alvavia.solidwaste.module.common.model.entitys.WebSignStepInfoEntity;
+import com.alvavia.solidwaste.module.common.model.entitys.TransferManifestEntity;
 import com.alvavia.solidwaste.module.common.model.entitys.WebTransferManifestDetailEntity;
 import com.alvavia.solidwaste.module.common.model.entitys.request.CreateTransferManifestRequestEntity;
 import com.alvavia.solidwaste.module.common.model.entitys.request.TransferManifestStatusChangeRequestEntity;
@@ -223,7 +225,7 @@ public class GeneralSureActivity extends BaseActivity<GeneralSurePresenter> impl
         // when operatingStatus is exactly "update"; otherwise it is an empty string.
         Map<String, Object> map = new HashMap<>();
         WebTransferManifestDetailEntity transferManifestDetailEntity = (WebTransferManifestDetailEntity) submitBean;
-        String countryTransferManifest = transferManifestDetailEntity.getTransferManifest();
+        TransferManifestEntity countryTransferManifest = transferManifestDetailEntity.getTransferManifest();
         map.put("transferManifest", countryTransferManifest);
         map.put("operatingStatus", operatingStatus);
         map.put("remark", transferManifestDetailEntity.getRemark());

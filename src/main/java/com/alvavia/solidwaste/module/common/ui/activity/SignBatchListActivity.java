@@ -9,6 +9,7 @@ import butterknife.BindView;
 import com.alvavia.erp.baselib.mvp.base.BaseActivity;
 import com.alvavia.solidwaste.R;
 import com.alvavia.solidwaste.module.common.model.entitys.BatchInfoEntity;
+import com.alvavia.solidwaste.module.common.model.entitys.TransferManifestBatchInfoEntity;
 import com.alvavia.solidwaste.module.common.mvp.presenter.SignBatchListPresenter;
 import com.alvavia.solidwaste.module.common.mvp.view.SignBatchListView;
 import com.alvavia.solidwaste.module.common.ui.adapter.TransferBillBatchListAdapter;
@@ -38,7 +39,7 @@ public class SignBatchListActivity extends BaseActivity<SignBatchListPresenter> 
 
         // Falls back to the default title when the caller passed none.
         setTitleText(getIntent().getExtras().getString("INTENT_ACTIVITY_TITLE","批次列表"));
-        List<BatchInfoEntity> list = (List<BatchInfoEntity>) getIntent().getSerializableExtra("INTENT_SELECT_BATCH");
+        List<TransferManifestBatchInfoEntity> list = (List<TransferManifestBatchInfoEntity>) getIntent().getSerializableExtra("INTENT_SELECT_BATCH");
         adapter.setNewData(list);
         adapter.setOnItemClickListener((adapter, view, position) -> {
             // Ignores positions outside the current data, such as a click that arrives while the

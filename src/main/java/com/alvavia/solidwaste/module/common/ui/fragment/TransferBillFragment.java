@@ -68,6 +68,8 @@ public class TransferBillFragment extends BaseFragment<TransferBillPresenter>
                 implements TransferBillView{
         @BindView(R.id.ivBack)
         ImageView ivBack;
+        @BindView(R.id.iv_menu)
+        ImageView ivMenu;
         @BindView(R.id.rv)
         RecyclerView rv;
         @BindView(R.id.SimpleMultiStateView)

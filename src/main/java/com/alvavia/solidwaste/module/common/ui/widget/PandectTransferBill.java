@@ -234,6 +234,10 @@ public class PandectTransferBill extends LinearLayout implements PandectView, St
 
 
     @Override
+    public void setLoadingIndicator(int state) {
+    }
+
+    @Override
     public void onRetry() {
         // loading
         statesView.setState(0);

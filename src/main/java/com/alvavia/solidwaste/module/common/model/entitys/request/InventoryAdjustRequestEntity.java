@@ -20,7 +20,7 @@ public class InventoryAdjustRequestEntity extends BaseRequestEntity implements S
     private String balanceDate;
     private String produceTime;
     private String recordVer;
-    private String status;
+    private int status;
     private String remark;
 
     public String getId() {
@@ -159,11 +159,11 @@ public class InventoryAdjustRequestEntity extends BaseRequestEntity implements S
         this.recordVer = recordVer;
     }
 
-    public String getStatus() {
+    public int getStatus() {
         return status;
     }
 
-    public void setStatus(String status) {
+    public void setStatus(int status) {
         this.status = status;
     }
 

@@ -1,0 +1,100 @@
+package com.alvavia.solidwaste.module.common.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.alvavia.commonlib.model.entity.ScannerResultEvent;
+import com.alvavia.erp.baselib.MyApp;
+import com.alvavia.erp.baselib.entity.DeviceSetting;
+import com.alvavia.solidwaste.module.common.model.entitys.BatchInfoEntity;
+import com.alvavia.testutil.Server;
+import com.scandecode.ScanDecode;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** A code read by the handheld scanner: looked up from the home screen, handed back to a caller. */
+@RunWith(RobolectricTestRunner.class)
+public class AllRoundScannerActivityTest {
+
+    private ActivityController<AllRoundScannerActivity> controller;
+    public final List<ScannerResultEvent> events = new ArrayList<>();
+
+    @Before
+    public void setUp() throws Exception {
+        Server.start();
+        MyApp.getInstance().setToken("seed-token-u1");
+        MyApp.getInstance().setEntId("e1");
+        DeviceSetting setting = new DeviceSetting();
+        setting.setScanType(2); // the handheld scanner (Sc55SacnFragment)
+        MyApp.getInstance().setDeviceSetting(setting);
+    }
+
+    @After
+    public void tearDown() {
+        if (controller != null) controller.stop().destroy(); // stops the scanner's reads
+        EventBus.getDefault().unregister(this);
+    }
+
+    private AllRoundScannerActivity open(Intent intent, String code) {
+        controller = Robolectric.buildActivity(AllRoundScannerActivity.class, intent).create().start();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, ScanDecode.scanned(code));
+        shadowOf(Looper.getMainLooper()).idle();
+        return controller.get();
+    }
+
+    @Test
+    public void homeScanOfABatchOpensTheBatch() throws Exception {
+        EventBus.getDefault().register(this);
+        AllRoundScannerActivity activity = open(new Intent(RuntimeEnvironment.getApplication(), AllRoundScannerActivity.class)
+                .putExtra("INTENT_SCANNER_TYPE", 3), "B202403010001");
+        Intent next = null;
+        for (int i = 0; i < 250 && next == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+            next = shadowOf(activity).getNextStartedActivity();
+            if (next != null && next.getComponent() == null) next = null; // an action-only intent (login route) is not this screen's
+        }
+        assertNotNull(next);
+        assertEquals(BathLifecycleActivity.class.getName(), next.getComponent().getClassName());
+        BatchInfoEntity batch = (BatchInfoEntity) next.getSerializableExtra("intent_entity_bath_info");
+        assertEquals("B202403010001", batch.getBatchCode());
+        assertEquals("pk1", batch.getPackageId());
+        assertTrue(activity.isFinishing());
+        assertTrue(events.isEmpty());
+    }
+
+    @Test
+    public void aCallersRequestIdGetsTheCodeBack() {
+        EventBus.getDefault().register(this);
+        AllRoundScannerActivity activity = open(new Intent(RuntimeEnvironment.getApplication(), AllRoundScannerActivity.class)
+                .putExtra("INTENT_REQUEST_ID", 1122L), "http://10.0.0.5:8080/");
+        assertEquals(1, events.size());
+        assertEquals(1122L, events.get(0).getRequestId());
+        assertEquals("http://10.0.0.5:8080/", events.get(0).getCodeStr());
+        assertTrue(events.get(0).isSuccess());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Subscribe
+    public void onScan(ScannerResultEvent event) {
+        events.add(event);
+    }
+}
