@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.support.design.widget.BottomNavigationView;
+import android.support.v7.widget.RecyclerView;
 import android.view.Menu;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -13,6 +14,7 @@ import android.widget.TextView;
 import com.alvavia.solidwaste.R;
 import com.blankj.utilcode.util.SPUtils;
 import com.alvavia.solidwaste.module.common.ui.activity.MainActivity;
+import com.alvavia.solidwaste.module.pda.activity.PadMainActivity;
 import com.alvavia.testutil.Loopers;
 import com.alvavia.testutil.Screens;
 import com.alvavia.testutil.Server;
@@ -24,6 +26,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
@@ -85,6 +88,16 @@ public class StartTest {
         Menu menu = tabsAfterLogin("13800000003");
         assertEquals(3, menu.size());
         assertEquals("运输", menu.getItem(1).getTitle().toString());
+    }
+
+    @Test
+    public void pdaGetsTheMenusOfTheServer() throws Exception {
+        ShadowBuild.setModel("M698");
+        login("13800000001", "Abc12345");
+        Activity pda = Screens.next();
+        assertEquals(PadMainActivity.class, pda.getClass());
+        RecyclerView menus = pda.findViewById(R.id.rc);
+        Loopers.await(() -> menus.getAdapter().getItemCount() > 0);
     }
 
     @Test
