@@ -23,7 +23,6 @@ import com.alvavia.solidwaste.module.common.model.entitys.IGeneralSure;
 import com.alvavia.solidwaste.module.common.model.entitys.ProvinceWebConfig;
 import com.alvavia.solidwaste.module.common.model.entitys.TransferManifestEntity;
 import com.alvavia.solidwaste.module.common.model.entitys.WebSignStepInfoEntity;
-import com.alvavia.solidwaste.module.common.model.entitys.TransferManifestEntity;
 import com.alvavia.solidwaste.module.common.model.entitys.WebTransferManifestDetailEntity;
 import com.alvavia.solidwaste.module.common.model.entitys.request.CreateTransferManifestRequestEntity;
 import com.alvavia.solidwaste.module.common.model.entitys.request.TransferManifestStatusChangeRequestEntity;
