@@ -15,12 +15,18 @@ import org.robolectric.RuntimeEnvironment;
 
 /** Inflates layouts with the app theme and checks the views their classes bind. */
 public final class Layouts {
+    private static final String[] PKGS = {"android.widget.", "android.view.", "android.webkit.",
+            "android.support.v7.widget.", "android.support.v4.widget.", "android.support.design.widget.",
+            "android.support.constraint.", "com.alvavia.commonlib.widget.", "com.alvavia.erp.baselib.widget.",
+            "com.alvavia.solidwaste.module.common.ui.widget.", "com.ruffian.library.", "com.nex3z.flowlayout.",
+            "com.github.mikephil.charting.charts.", "cn.onlyloveyd.slidetoggleview.", "com.baidu.mapapi.map."};
+
     private Layouts() {
     }
 
     /**
      * Each spec is "layout id:Type id:Type ...", Type being the class the code casts or binds the
-     * view to (simple names are android.widget / android.view / android.webkit classes).
+     * view to (a simple name is looked up in the packages of PKGS, in their order).
      */
     public static void check(String... specs) throws Exception {
         Context ctx = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
@@ -41,7 +47,7 @@ public final class Layouts {
         if (name.contains(".")) {
             return Class.forName(name);
         }
-        for (String pkg : new String[]{"android.widget.", "android.view.", "android.webkit."}) {
+        for (String pkg : PKGS) {
             try {
                 return Class.forName(pkg + name);
             } catch (ClassNotFoundException ignored) {

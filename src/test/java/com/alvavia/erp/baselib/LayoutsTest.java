@@ -13,8 +13,8 @@ public class LayoutsTest {
     @Test
     public void baseLayouts() throws Exception {
         Layouts.check(
-                "layout_base fl_status_bar:View fl_title_bar:FrameLayout ll_content:ViewGroup sw_base:android.support.v4.widget.SwipeRefreshLayout sv_state:com.alvavia.erp.baselib.widget.StatesView",
-                "base_layout_base fl_title_bar:FrameLayout ll_content:ViewGroup sw_base:android.support.v4.widget.SwipeRefreshLayout sv_state:com.alvavia.erp.baselib.widget.StatesView",
+                "layout_base fl_status_bar:View fl_title_bar:FrameLayout ll_content:ViewGroup sw_base:SwipeRefreshLayout sv_state:StatesView",
+                "base_layout_base fl_title_bar:FrameLayout ll_content:ViewGroup sw_base:SwipeRefreshLayout sv_state:StatesView",
                 "base_layout_default_title_bar tvEntName:TextView btn_back:ImageButton btn_right:ImageButton tvRight:TextView",
                 "base_layout_state_view tv_state:TextView btn_reload:Button tv_pb:ProgressBar nodataImg:ImageView progress_bg:FrameLayout");
     }
