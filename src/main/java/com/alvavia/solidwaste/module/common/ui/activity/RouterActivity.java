@@ -276,9 +276,9 @@ public class RouterActivity extends BaseActivity<RouterPresenter> implements Rou
         receiveContactsTv.setText(transferManifestEntity.getContractor());
         manifestID.setText("联单编号：" + transferManifestEntity.getManifestNo());
 
-        getHistoryRouter(transferManifestEntity.getManifestNo());
-
         initMap();
+        // after initMap: the answer arrives on a worker thread and draws on mBaiduMap
+        getHistoryRouter(transferManifestEntity.getManifestNo());
         //初始化信息窗口
         markerDetailInfoWindow = (LinearLayout) View.inflate(this, R.layout.dialog_point, null);
         markerListener = new MarkerOnInfoWindowClickListener();
