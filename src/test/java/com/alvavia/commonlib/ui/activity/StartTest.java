@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.alvavia.solidwaste.R;
 import com.blankj.utilcode.util.SPUtils;
 import com.alvavia.solidwaste.module.common.ui.activity.MainActivity;
+import com.alvavia.solidwaste.module.ledger.activity.LedgerMainActivity;
 import com.alvavia.solidwaste.module.pda.activity.PadMainActivity;
 import com.alvavia.testutil.Loopers;
 import com.alvavia.testutil.Screens;
@@ -97,7 +98,9 @@ public class StartTest {
         Activity pda = Screens.next();
         assertEquals(PadMainActivity.class, pda.getClass());
         RecyclerView menus = pda.findViewById(R.id.rc);
-        Loopers.await(() -> menus.getAdapter().getItemCount() > 0);
+        Loopers.await(() -> menus.getAdapter().getItemCount() == 5); // the server's four and the settings entry
+        menus.findViewHolderForAdapterPosition(3).itemView.performClick();
+        assertEquals(LedgerMainActivity.class, Screens.next().getClass());
     }
 
     @Test
