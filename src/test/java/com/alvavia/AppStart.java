@@ -4,10 +4,12 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.support.design.widget.BottomNavigationView;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 
 import com.alvavia.solidwaste.R;
+import com.alvavia.solidwaste.module.pda.activity.PadMainActivity;
 import com.alvavia.testutil.Loopers;
 import com.alvavia.testutil.Screens;
 import com.alvavia.testutil.Server;
@@ -16,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowBuild;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -26,7 +29,7 @@ import server.AppServer;
 
 /**
  * The program's start (README): the stand-in server comes up, the app opens from the manifest's
- * launcher, a seeded user logs in (-Duser=..., -Dpassword=...), and each screen reached is printed
+ * launcher, a seeded user logs in (-Duser=..., -Dpassword=...; -Dmodel=M698 starts a PDA), and each screen reached is printed
  * and saved as target/start-N-Screen.png. Not a test of a job.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -38,6 +41,9 @@ public class AppStart {
     @Test
     public void start() throws Exception {
         System.out.println("stand-in server at " + Server.start());
+        if (System.getProperty("model") != null) {
+            ShadowBuild.setModel(System.getProperty("model")); // M698: a PDA (MyDeviceUtils.isPda())
+        }
         Screens.grantPermissions();
         show(Screens.launch());
         Activity login = Screens.next();
@@ -46,7 +52,11 @@ public class AppStart {
         ((EditText) login.findViewById(R.id.et_pwd)).setText(System.getProperty("password", "Abc12345"));
         login.findViewById(R.id.btn_login).performClick();
         Activity main = Screens.next();
-        Loopers.await(() -> ((BottomNavigationView) main.findViewById(R.id.navigation)).getMenu().size() > 0);
+        if (main instanceof PadMainActivity) {
+            Loopers.await(() -> ((RecyclerView) main.findViewById(R.id.rc)).getAdapter().getItemCount() > 1);
+        } else {
+            Loopers.await(() -> ((BottomNavigationView) main.findViewById(R.id.navigation)).getMenu().size() > 0);
+        }
         show(main);
         AppServer.stop();
     }

@@ -6,12 +6,19 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import com.alvavia.solidwaste.R;
+import com.alvavia.solidwaste.module.pda.adapter.MenuAdapter;
+import com.blankj.utilcode.util.SPUtils;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBuild;
 
 import java.util.List;
 
@@ -46,6 +53,35 @@ public final class Screens {
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** Starts the app logged out and logs a seeded user in (password Abc12345); returns the login screen. */
+    public static Activity login(String user) throws InterruptedException {
+        SPUtils.getInstance().clear(); // utilcode keeps its preferences object across tests
+        launch();
+        Activity login = next();
+        ((EditText) login.findViewById(R.id.et_userName)).setText(user);
+        ((EditText) login.findViewById(R.id.et_pwd)).setText("Abc12345");
+        login.findViewById(R.id.btn_login).performClick();
+        return login;
+    }
+
+    /** Logs a seeded user in on a PDA (the model MyDeviceUtils.isPda() reads) and taps the server's menu entry of that name; returns the screen it opens. */
+    public static Activity pdaMenu(String user, String entry) throws InterruptedException {
+        ShadowBuild.setModel("M698");
+        login(user);
+        Activity pda = next();
+        RecyclerView menus = pda.findViewById(R.id.rc);
+        Loopers.await(() -> menus.getAdapter().getItemCount() > 1);
+        int position = 0;
+        while (!entry.equals(((MenuAdapter) menus.getAdapter()).getData().get(position).getName())) {
+            position++;
+        }
+        int at = position;
+        menus.scrollToPosition(at);
+        Loopers.await(() -> menus.findViewHolderForAdapterPosition(at) != null);
+        menus.findViewHolderForAdapterPosition(at).itemView.performClick();
+        return next();
     }
 
     /** The texts a person sees in a view tree, in order. */

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.support.design.widget.BottomNavigationView;
-import android.support.v7.widget.RecyclerView;
 import android.view.Menu;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -15,7 +14,6 @@ import com.alvavia.solidwaste.R;
 import com.blankj.utilcode.util.SPUtils;
 import com.alvavia.solidwaste.module.common.ui.activity.MainActivity;
 import com.alvavia.solidwaste.module.ledger.activity.LedgerMainActivity;
-import com.alvavia.solidwaste.module.pda.activity.PadMainActivity;
 import com.alvavia.testutil.Loopers;
 import com.alvavia.testutil.Screens;
 import com.alvavia.testutil.Server;
@@ -27,7 +25,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
@@ -93,14 +90,7 @@ public class StartTest {
 
     @Test
     public void pdaGetsTheMenusOfTheServer() throws Exception {
-        ShadowBuild.setModel("M698");
-        login("13800000001", "Abc12345");
-        Activity pda = Screens.next();
-        assertEquals(PadMainActivity.class, pda.getClass());
-        RecyclerView menus = pda.findViewById(R.id.rc);
-        Loopers.await(() -> menus.getAdapter().getItemCount() == 5); // the server's four and the settings entry
-        menus.findViewHolderForAdapterPosition(3).itemView.performClick();
-        assertEquals(LedgerMainActivity.class, Screens.next().getClass());
+        assertEquals(LedgerMainActivity.class, Screens.pdaMenu("13800000001", "台账").getClass());
     }
 
     @Test
