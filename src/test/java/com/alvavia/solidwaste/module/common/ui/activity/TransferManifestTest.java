@@ -1,0 +1,266 @@
+package com.alvavia.solidwaste.module.common.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.support.design.widget.TabLayout;
+import android.support.v7.widget.RecyclerView;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.alvavia.commonlib.widget.HorizontalInputItem;
+import com.alvavia.erp.baselib.MyApp;
+import com.alvavia.erp.baselib.entity.DeviceSetting;
+import com.alvavia.solidwaste.R;
+import com.alvavia.testutil.Loopers;
+import com.alvavia.testutil.Screens;
+import com.alvavia.testutil.Server;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.scandecode.ScanDecode;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowBuild;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import server.AppServer;
+
+/** J22-J25: transfer manifests from the PDA's 转移联单 entry (and the scanner): create, list and detail, out of factory and arrival, signing. */
+@RunWith(RobolectricTestRunner.class)
+public class TransferManifestTest {
+
+    @Before
+    public void setUp() throws Exception {
+        Server.start();
+        Screens.grantPermissions();
+    }
+
+    @After
+    public void tearDown() {
+        AppServer.stop();
+    }
+
+    /** Taps a view as a person would: the debounces (ButterKnife's, the app's one second per view) have passed first. */
+    private static void tap(View view) {
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        view.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Waits until the list shows a row with a text containing the given one (scrolling to it), then taps that row. */
+    private static void tapRow(RecyclerView list, String text) throws InterruptedException {
+        tap(row(list, text));
+    }
+
+    private static View row(RecyclerView list, String text) throws InterruptedException {
+        View[] found = {null};
+        Loopers.await(() -> {
+            for (int i = 0; i < list.getAdapter().getItemCount() && found[0] == null; i++) {
+                list.scrollToPosition(i);
+                ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+                RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
+                if (holder != null && texts(holder.itemView).stream().anyMatch(t -> t.contains(text))) {
+                    found[0] = holder.itemView;
+                }
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    private static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        Screens.texts(view, texts);
+        return texts;
+    }
+
+    private static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    /** The bill list of the PDA's 转移联单 screen on page (direction) i. */
+    private static RecyclerView bills(Activity screen, int i) {
+        return ((ViewPager) screen.findViewById(R.id.vp_content)).getChildAt(i).findViewById(R.id.rv);
+    }
+
+    /** Waits for a shown dialog with a confirm button, returns its texts and taps that button. */
+    private static List<String> confirmDialog() throws InterruptedException {
+        View[] button = {null};
+        Loopers.await(() -> {
+            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                View ok = dialog.isShowing() ? dialog.findViewById(R.id.dialog_button02) : null;
+                button[0] = ok != null && ok.getVisibility() == View.VISIBLE ? ok : button[0];
+            }
+            return button[0] != null;
+        });
+        List<String> texts = texts(button[0].getRootView());
+        tap(button[0]);
+        return texts;
+    }
+
+    /** On the app's confirm screen: types the remark, submits, confirms, and confirms the success message. */
+    private static void submit(Activity sure, String remark) throws InterruptedException {
+        ((EditText) sure.findViewById(R.id.tvRemark)).setText(remark);
+        tap(sure.findViewById(R.id.btnSubmit));
+        confirmDialog();
+        assertTrue(confirmDialog().contains(sure.getString(R.string.create_transfer_manifest_success)));
+    }
+
+    private static JsonObject record(String collection, String id) throws Exception {
+        Field data = AppServer.class.getDeclaredField("data");
+        data.setAccessible(true);
+        for (JsonElement record : ((JsonObject) data.get(null)).getAsJsonArray(collection)) {
+            if (id.equals(record.getAsJsonObject().get("id").getAsString())) {
+                return record.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void producerFindsAManifestUnderItsStateAndSeesItsPartiesWastesAndBatches() throws Exception {
+        Activity bills = Screens.pdaMenu("13800000001", "转移联单");
+        TabLayout states = bills.findViewById(R.id.tl_manifest_status);
+        RecyclerView list = bills(bills, 0);
+        Loopers.await(() -> list.getAdapter().getItemCount() == 4);
+        states.getTabAt(3).select(); // 待经营签收
+        Loopers.await(() -> list.getAdapter().getItemCount() == 2);
+        assertEquals("待经营签收", states.getTabAt(3).getText().toString());
+        assertTrue(texts(row(list, "TM202403050001")).containsAll(Arrays.asList("待经营签收", "示例环保处置有限公司")));
+
+        tapRow(list, "TM202403050001");
+        Activity detail = Screens.next();
+        Loopers.await(() -> "3.5".equals(text(detail, R.id.tvTransferQuantity)));
+        assertEquals("示例化工有限公司", text(detail, R.id.tv_produce_company_name));
+        assertEquals("示例环保处置有限公司", text(detail, R.id.tv_dispose_company_name));
+        assertEquals("示例危货运输有限公司", text(detail, R.id.tv_transport_company_name));
+        assertEquals("3", text(detail, R.id.tvTransferPackageSize));
+        assertEquals(View.GONE, visibleButtons(detail));
+
+        tap(detail.findViewById(R.id.tvWasteList));
+        Activity wastes = Screens.next();
+        tapRow(wastes.findViewById(R.id.rc_waste), "废包装桶");
+        Activity batches = Screens.next();
+        RecyclerView rows = batches.findViewById(R.id.rc);
+        Loopers.await(() -> rows.getAdapter().getItemCount() == 2);
+        row(rows, "B202403040001");
+        row(rows, "B202403040002");
+    }
+
+    /** From the PDA's home, the scan button and the handheld scanner (the type the device settings store) open the scanned manifest. */
+    private static Activity scanManifest(Activity pda, String manifestNo) throws InterruptedException {
+        tap(pda.findViewById(R.id.lvScan));
+        FragmentActivity scanner = (FragmentActivity) Screens.next();
+        assertEquals(1, ScanDecode.scanned(manifestNo));
+        Activity manifest = Screens.next();
+        assertTrue(scanner.isFinishing());
+        for (Fragment reader : scanner.getSupportFragmentManager().getFragments()) { // the closed screen's reader stops, as its destruction stops it
+            scanner.getSupportFragmentManager().beginTransaction().remove(reader).commitNow();
+        }
+        return manifest;
+    }
+
+    @Test
+    public void transporterTakesTheManifestOutOfFactoryWithAPickedVehicleAndDriverThenArrives() throws Exception {
+        ShadowBuild.setModel("M698");
+        Screens.login("13800000003");
+        Activity pda = Screens.next();
+        DeviceSetting scanner = new DeviceSetting();
+        scanner.setScanType(2);
+        MyApp.getInstance().setDeviceSetting(scanner);
+
+        Activity detail = scanManifest(pda, "TM202403060001");
+        assertEquals(R.id.btnWaitOut, visibleButtons(loaded(detail)));
+        tap(detail.findViewById(R.id.btnWaitOut));
+        Activity out = Screens.next();
+        ((HorizontalInputItem) out.findViewById(R.id.hsTtransportCity)).getValueTextView().setText("示例市");
+        ((HorizontalInputItem) out.findViewById(R.id.hsTransportLine)).getValueTextView().setText("工业路-环保路");
+        ViewGroup modes = out.findViewById(R.id.flTransportMode);
+        Loopers.await(() -> modes.getChildCount() == 2);
+        tap(modes.getChildAt(0)); // 公路
+        tap(out.findViewById(R.id.hsCar));
+        tapRow(Screens.next().findViewById(R.id.rc), "冀A67890");
+        tap(out.findViewById(R.id.hsCareDriver));
+        tapRow(Screens.next().findViewById(R.id.rc), "钱师傅");
+        assertEquals("13900000010", ((HorizontalInputItem) out.findViewById(R.id.hsCareDriverPhone)).getValue());
+        tap(out.findViewById(R.id.btn_confirm));
+        submit(Screens.next(), "按时出厂");
+        JsonObject m2 = record("transferManifests", "m2");
+        assertEquals(Arrays.asList("WAIT_ARRIVE", "冀A67890", "13900000010", "示例市", "1"), Arrays.asList(m2.get("busiStatus").getAsString(),
+                m2.get("numberPlate").getAsString(), m2.get("driverPhone").getAsString(), m2.get("transportCity").getAsString(), m2.get("transportMode").getAsString()));
+
+        Activity arriving = scanManifest(pda, "TM202403060001");
+        assertEquals(R.id.btnArrive, visibleButtons(loaded(arriving)));
+        assertEquals("冀A67890", text(arriving, R.id.tv_number_plate));
+        tap(arriving.findViewById(R.id.btnArrive));
+        submit(Screens.next(), "已到厂");
+        assertEquals("WAIT_SIGN", record("transferManifests", "m2").get("busiStatus").getAsString());
+    }
+
+    @Test
+    public void receiverSignsPartOfTheBatchesWithRealQuantitiesAndTheTotalsFollow() throws Exception {
+        RecyclerView incoming = bills(Screens.pdaMenu("13800000004", "转移联单"), 0);
+        tapRow(incoming, "TM202403070001");
+        Activity detail = Screens.next();
+        assertEquals(R.id.btnWaitSign, visibleButtons(loaded(detail)));
+        tap(detail.findViewById(R.id.btnWaitSign));
+        Activity select = Screens.next();
+        RecyclerView batches = select.findViewById(R.id.rc);
+        Loopers.await(() -> batches.getAdapter().getItemCount() == 3);
+        tap(row(batches, "B202403060001").findViewById(R.id.cbSelect)); // the whole 0.8
+        tap(row(batches, "B202403060003").findViewById(R.id.ivEdit)); // 1.9 of 2 received; B202403060002 is refused
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.ecInput)).setText("1.9");
+        confirmDialog();
+        tap(select.findViewById(R.id.btnNext));
+
+        Activity info = Screens.next();
+        assertEquals(Arrays.asList("3.5", "2.7", "0.7", "2", "1"), Arrays.asList(text(info, R.id.tvTransferQuantity),
+                text(info, R.id.tvSignQuantity), text(info, R.id.tvRejectedQuantity), text(info, R.id.tvSignCount), text(info, R.id.tvRejectedCount)));
+        tap(info.findViewById(R.id.btnSure));
+        assertTrue(confirmDialog().contains("联单协商确认"));
+        submit(Screens.next(), "一桶破损拒收");
+
+        assertEquals("WAIT_CONSULT", record("transferManifests", "m4").get("busiStatus").getAsString());
+        assertEquals("0", record("manifestBatches", "mb7").get("signQuantity").getAsString());
+        tapRow(incoming, "TM202403070001");
+        Activity again = Screens.next();
+        Loopers.await(() -> "2.7".equals(text(again, R.id.tvSignQuantity)));
+        assertEquals("2", text(again, R.id.tvSignPackageSize));
+        assertEquals(View.GONE, visibleButtons(again));
+    }
+
+    /** The detail screen once the manifest it loads is shown (its action buttons show before that). */
+    private static Activity loaded(Activity detail) throws InterruptedException {
+        Loopers.await(() -> !text(detail, R.id.tv_transport_company_name).isEmpty());
+        return detail;
+    }
+
+    /** View.GONE when no action button of the detail shows, else the id of the first one that does. */
+    private static int visibleButtons(Activity detail) {
+        for (int id : new int[]{R.id.btnConsultCancle, R.id.btnConsultAgree, R.id.btnConsultNegotiation, R.id.btnWaitSign, R.id.btnRe,
+                R.id.btnConfirmCreation, R.id.btnWaitOut, R.id.btnArrive, R.id.btnUpdate}) {
+            if (detail.findViewById(id).getVisibility() == View.VISIBLE) {
+                return id;
+            }
+        }
+        return View.GONE;
+    }
+}
