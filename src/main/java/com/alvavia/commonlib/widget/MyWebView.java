@@ -6,7 +6,8 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 /**
- * The WebView of the H5 pages: JavaScript (for the pages' calls into the app) and DOM storage on.
+ * The WebView of the H5 pages: JavaScript (for the pages' calls into the app) and DOM storage on;
+ * the bundled pages (file:///android_asset) ask the API at jsInterface.getBaseUrl().
  */
 public class MyWebView extends WebView {
 
@@ -24,5 +25,6 @@ public class MyWebView extends WebView {
         settings.setJavaScriptEnabled(true);
         settings.setDomStorageEnabled(true);
         settings.setDefaultTextEncodingName("utf-8");
+        settings.setAllowUniversalAccessFromFileURLs(true);
     }
 }

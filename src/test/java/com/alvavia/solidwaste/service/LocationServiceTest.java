@@ -1,8 +1,8 @@
 package com.alvavia.solidwaste.service;
 
 import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -12,11 +12,17 @@ import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 
-import com.alvavia.erp.baselib.constant.AppConfig;
+import com.alvavia.erp.baselib.MyApp;
 import com.alvavia.erp.baselib.constant.LocationConfig;
-import com.alvavia.erp.baselib.net.ApiGpsCenter;
-import com.sun.net.httpserver.HttpServer;
+import com.alvavia.solidwaste.module.common.ui.activity.RouterActivity;
+import com.alvavia.solidwaste.moduleWeb.transForm.entity.OutFactoryBean;
+import com.alvavia.testutil.Loopers;
+import com.alvavia.testutil.Server;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,68 +30,69 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
+import java.lang.reflect.Field;
 import java.time.Duration;
-import java.util.concurrent.ArrayBlockingQueue;
-import java.util.concurrent.BlockingQueue;
-import java.util.concurrent.TimeUnit;
+import java.util.ArrayList;
+import java.util.List;
 
-/** The location service uploads the device's fixes, tagged with the plate number, to the GPS server. */
+import server.AppServer;
+
+/** J40: the route screen's location service (registered in the manifest) uploads the vehicle's fixes, tagged with its plate, and the server keeps each. */
 @RunWith(RobolectricTestRunner.class)
 public class LocationServiceTest {
 
+    private final long oldList = LocationConfig.listIntervalTime;
+    private final int oldObj = LocationConfig.objIntervalTime;
+    private ServiceController<LocationService> service;
+
+    @After
+    public void tearDown() {
+        if (service != null) service.destroy();
+        LocationConfig.listIntervalTime = oldList;
+        LocationConfig.objIntervalTime = oldObj;
+        AppServer.stop();
+    }
+
     @Test
-    public void uploadsTheDeviceLocationWithThePlate() throws Exception {
-        BlockingQueue<String> uploads = new ArrayBlockingQueue<>(10);
-        HttpServer gps = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        gps.createContext("/transfer/hbase/saveGpsInfoList", ex -> {
-            InputStream in = ex.getRequestBody();
-            ByteArrayOutputStream body = new ByteArrayOutputStream();
-            for (int b; (b = in.read()) >= 0; ) body.write(b);
-            uploads.add(body.toString("UTF-8"));
-            byte[] ok = "{\"success\":true}".getBytes(StandardCharsets.UTF_8);
-            ex.sendResponseHeaders(200, ok.length);
-            ex.getResponseBody().write(ok);
-            ex.close();
-        });
-        gps.start();
-        String oldUrl = AppConfig.BASE_URL_API_GPS;
-        long oldList = LocationConfig.listIntervalTime;
-        int oldObj = LocationConfig.objIntervalTime;
-        ServiceController<LocationService> controller = null;
-        try {
-            AppConfig.BASE_URL_API_GPS = "http://127.0.0.1:" + gps.getAddress().getPort() + "/gps/";
-            ApiGpsCenter.getInstance().clearServerMap();
-            LocationConfig.listIntervalTime = 2000;
-            LocationConfig.objIntervalTime = 1000;
+    public void theRouteScreensServiceUploadsTwoFixesTheServerKeeps() throws Exception {
+        Server.start();
+        MyApp.getInstance().setToken("seed-token-u3");
+        LocationConfig.listIntervalTime = 1500;
+        LocationConfig.objIntervalTime = 1000;
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        fix(lm, 30.2741, 120.1551);
 
-            Application app = RuntimeEnvironment.getApplication();
-            shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-            LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
-            shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-            Location fix = new Location(LocationManager.GPS_PROVIDER);
-            fix.setLatitude(31.25);
-            fix.setLongitude(121.5);
-            fix.setTime(System.currentTimeMillis());
-            shadowOf(lm).simulateLocation(fix);
+        // as TransFormActivity starts it
+        Intent intent = new Intent(app, RouterActivity.class).putExtra("ROUTER_DATA",
+                new OutFactoryBean("TM202403050001", "", "冀A12345", "货车", "m1", "示例环保处置有限公司", "").toString());
+        Robolectric.buildActivity(RouterActivity.class, intent).setup();
+        Intent started = shadowOf(app).getNextStartedService();
+        assertNotNull("the service is not in the manifest", app.getPackageManager().resolveService(started, 0));
+        service = Robolectric.buildService(LocationService.class, started).create().bind();
+        shadowOf(getMainLooper()).idle();
+        fix(lm, 30.2789, 120.1602);
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(1000));
 
-            controller = Robolectric.buildService(LocationService.class).create();
-            controller.get().onBind(new Intent().putExtra("PlateNo", "沪A12345"));
-            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(2100));
-
-            String body = uploads.poll(10, TimeUnit.SECONDS);
-            assertNotNull("nothing uploaded", body);
-            assertTrue(body, body.contains("沪A12345") && body.contains("121.5") && body.contains("31.25"));
-        } finally {
-            if (controller != null) controller.destroy();
-            AppConfig.BASE_URL_API_GPS = oldUrl;
-            LocationConfig.listIntervalTime = oldList;
-            LocationConfig.objIntervalTime = oldObj;
-            ApiGpsCenter.getInstance().clearServerMap();
-            gps.stop(0);
+        Field data = AppServer.class.getDeclaredField("data");
+        data.setAccessible(true);
+        JsonArray kept = ((JsonObject) data.get(null)).getAsJsonArray("gpsLocations");
+        Loopers.await(() -> kept.size() >= 2);
+        List<String> points = new ArrayList<>();
+        for (JsonElement e : kept) {
+            JsonObject p = e.getAsJsonObject();
+            points.add(p.get("no").getAsString() + " " + p.get("y").getAsString() + "," + p.get("x").getAsString());
         }
+        assertEquals("[冀A12345 30.2741,120.1551, 冀A12345 30.2789,120.1602]", points.subList(0, 2).toString());
+    }
+
+    private static void fix(LocationManager lm, double latitude, double longitude) {
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(latitude);
+        fix.setLongitude(longitude);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(lm).simulateLocation(fix);
     }
 }
