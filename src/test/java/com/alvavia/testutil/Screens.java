@@ -16,13 +16,10 @@ import com.alvavia.solidwaste.R;
 import com.alvavia.solidwaste.module.pda.adapter.MenuAdapter;
 import com.blankj.utilcode.util.SPUtils;
 
-import butterknife.internal.DebouncingOnClickListener;
-
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBuild;
 
-import java.lang.reflect.Field;
 import java.util.List;
 
 /** Follows the app from screen to screen the way Android would: each started intent is resolved through the manifest. */
@@ -85,16 +82,6 @@ public final class Screens {
         Loopers.await(() -> menus.findViewHolderForAdapterPosition(at) != null);
         menus.findViewHolderForAdapterPosition(at).itemView.performClick();
         return next();
-    }
-
-    /**
-     * ButterKnife's click debounce is static and turned back on by a post to the clicked view: a click in a
-     * screen that was never attached (an earlier test's created-only activity) leaves it off for later tests.
-     */
-    public static void enableClicks() throws ReflectiveOperationException {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.set(null, true);
     }
 
     /** The texts a person sees in a view tree, in order. */

@@ -49,7 +49,6 @@ public class TransFormListActivityTest {
     public void setUp() throws Exception {
         Server.start();
         Screens.grantPermissions();
-        Screens.enableClicks();
     }
 
     @After

@@ -25,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -73,8 +74,7 @@ public class ScanSelectByGenIdActivityTest {
                 .putExtra("INTENT_REQUEST_ID", 42L)
                 .putExtra("INTENT_TRANSFER_MANIFEST_TYPE", "1")
                 .putExtra("INTENT_UNIT", "吨");
-        // not resumed: BaseActivity.onResume's analytics jar does not load under Robolectric
-        ActivityController<ScanSelectByGenIdActivity> controller = Robolectric.buildActivity(ScanSelectByGenIdActivity.class, intent).create().start();
+        ActivityController<ScanSelectByGenIdActivity> controller = Robolectric.buildActivity(ScanSelectByGenIdActivity.class, intent).setup();
         ScanSelectByGenIdActivity activity = controller.get();
         RecyclerView rc = activity.findViewById(R.id.rc);
 
@@ -90,6 +90,7 @@ public class ScanSelectByGenIdActivityTest {
         assertEquals("1.5", ((TextView) rc.getChildAt(0).findViewById(R.id.tvQuantity)).getText().toString());
 
         activity.findViewById(R.id.btnSure).performClick();
+        ShadowLooper.idleMainLooper(); // ButterKnife's static click debounce is reset by a post
         assertEquals(1, handedBack.getActionId());
         assertEquals(42L, handedBack.getRequestId());
         assertEquals("B202403010001", handedBack.getBatchList().get(0).getBatchNumber());

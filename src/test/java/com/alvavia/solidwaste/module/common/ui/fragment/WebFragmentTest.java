@@ -41,7 +41,6 @@ public class WebFragmentTest {
     public void setUp() throws Exception {
         Server.start();
         Screens.grantPermissions();
-        Screens.enableClicks();
     }
 
     @After
