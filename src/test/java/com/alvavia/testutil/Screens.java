@@ -12,15 +12,22 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.alvavia.erp.baselib.MyApp;
 import com.alvavia.solidwaste.R;
+import com.alvavia.solidwaste.module.common.ui.activity.AllRoundScannerActivity;
 import com.alvavia.solidwaste.module.pda.adapter.MenuAdapter;
 import com.blankj.utilcode.util.SPUtils;
+import com.scandecode.ScanDecode;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowBuild;
 
+import java.lang.reflect.Field;
 import java.util.List;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 /** Follows the app from screen to screen the way Android would: each started intent is resolved through the manifest. */
 public final class Screens {
@@ -82,6 +89,37 @@ public final class Screens {
         Loopers.await(() -> menus.findViewHolderForAdapterPosition(at) != null);
         menus.findViewHolderForAdapterPosition(at).itemView.performClick();
         return next();
+    }
+
+    /**
+     * ButterKnife's click debounce is static and re-arms through a post on the clicked view: a click on
+     * a view never attached (in another test) leaves it off for good. A person's first tap finds it on.
+     */
+    public static void armClicks() {
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Logs a seeded user in on a PDA with the handheld scanner, taps the home scan button and scans the code; returns the screen the code opens. */
+    public static Activity pdaScan(String user, String code) throws InterruptedException {
+        ShadowBuild.setModel("M698");
+        armClicks();
+        login(user);
+        Activity pda = next();
+        MyApp.getInstance().getDeviceSetting().setScanType(2); // the device settings' SC55 scanner
+        pda.findViewById(R.id.lvScan).performClick();
+        Application app = RuntimeEnvironment.getApplication();
+        Loopers.await(() -> shadowOf(app).peekNextStartedActivity() != null);
+        ActivityController<AllRoundScannerActivity> scanner = Robolectric.buildActivity(AllRoundScannerActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        ScanDecode.scanned(code);
+        Activity opened = next();
+        scanner.pause().stop().destroy(); // it closed itself behind the screen it opened: its scanner stops reading
+        return opened;
     }
 
     /** The texts a person sees in a view tree, in order. */

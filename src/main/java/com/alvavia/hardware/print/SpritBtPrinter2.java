@@ -273,9 +273,7 @@ public class SpritBtPrinter2 extends BasePrinter {
     @Override
     public void beforePrint() {
         if (PrinterInstance.mPrinter != null) {
-            // The counter is reset only when a printer exists. Without one the error is reported
-            // and no bytes are sent.
-            printSuccessFileCount = 0;
+            // Without a printer the error is reported and no bytes are sent.
             byte [] bs = new byte[]{0x1A, 0x0C, 0x01, 4, 50, 0};
             PrinterInstance.mPrinter.sendBytesData(bs);
         }else{

@@ -11,6 +11,8 @@ import com.alvavia.hardware.print.protocol.PrintProtocol;
 import com.alvavia.hardware.print.utils.ImageUtils;
 import com.alvavia.hardware.print.utils.MediaUtil;
 
+import sc.printer.sdk.PrinterInstance;
+
 /**
  * Base printer that does nothing by default. Subclasses override drawContent and whichever
  * commands their device supports; this class adds helpers for feature icons and text truncation.
@@ -38,6 +40,7 @@ public class BasePrinter implements PrintProtocol {
 
     @Override
     public void closePrinter() {
+        if (PrinterInstance.mPrinter != null) PrinterInstance.mPrinter.closeConnection();
         callBack = null;
     }
 

@@ -1,61 +1,54 @@
 package com.alvavia.solidwaste.module.hardware.activity;
 
-import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.app.Application;
-import android.bluetooth.BluetoothAdapter;
-import android.bluetooth.BluetoothDevice;
 import android.content.Intent;
 
 import com.alvavia.erp.baselib.MyApp;
 import com.alvavia.hardware.print.entity.ComPackage;
 import com.alvavia.hardware.print.protocol.PrinterType;
+import com.alvavia.testutil.Printers;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowBluetoothDevice;
 
-import java.time.Duration;
 import java.util.ArrayList;
-import java.util.Collections;
 
-import sc.printer.sdk.bluetooth.BluetoothPort;
-
-/** J12: the print screen prints a package label on the paired printer of the configured type. */
+/** J12: a two-label job reaches the success result on the ZiCox printer, and after switching the type, on the Sprit one. */
 @RunWith(RobolectricTestRunner.class)
 public class PrintActivityTest {
 
-    @Test
-    public void labelReachesTheConfiguredPrinter() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT);
-        MyApp.getInstance().getDeviceSetting().setPrinterType(PrinterType.ZICOX_BT);
-        BluetoothDevice printer = ShadowBluetoothDevice.newInstance("00:11:22:33:44:55");
-        shadowOf(printer).setName("Printer-01");
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setBondedDevices(Collections.singleton(printer));
-
-        ComPackage label = new ComPackage();
-        label.setWasteName("废矿物油");
-        label.setBatchNumber("B2024-0001");
-        ArrayList<ComPackage> labels = new ArrayList<>(Collections.singletonList(label));
-        PrintActivity activity = Robolectric.buildActivity(PrintActivity.class,
-                new Intent(app, PrintActivity.class).putExtra("INTENT_PRINT_BATCH_INFO", labels)).setup().get();
-
-        // pairing and printing run on worker threads; the screen closes 4 s after the last label
-        for (int i = 0; i < 300 && !activity.isFinishing(); i++) {
-            Thread.sleep(10);
-            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
+    private static int print(int printerType) throws InterruptedException {
+        MyApp.getInstance().getDeviceSetting().setPrinterType(printerType);
+        ArrayList<ComPackage> labels = new ArrayList<>();
+        for (String batch : new String[]{"B2024-0001", "B2024-0002"}) {
+            ComPackage label = new ComPackage();
+            label.setWasteName("废矿物油");
+            label.setBatchNumber(batch);
+            labels.add(label);
         }
-        assertEquals(-1, shadowOf(activity).getResultCode());
-        String page = new String(BluetoothPort.received(printer.getAddress()));
-        assertTrue(page, page.contains("化学名称：废矿物油") && page.contains("批次：B2024-0001"));
-        assertTrue(page, page.contains("FORM\r\nPRINT\r\n"));
+        return Printers.result(Robolectric.buildActivity(PrintActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PrintActivity.class).putExtra("INTENT_PRINT_BATCH_INFO", labels)).setup().get());
+    }
+
+    private static int pages(String address) {
+        return Printers.received(address).split("FORM\r\nPRINT\r\n", -1).length - 1;
+    }
+
+    @Test
+    public void twoLabelJobsSucceedOnEachPrinterType() throws Exception {
+        Printers.pair("Printer-01", "00:11:22:33:44:55");
+        Printers.pair("JLP451-01", "00:11:22:33:44:66");
+
+        assertEquals(-1, print(PrinterType.ZICOX_BT));
+        assertEquals(2, pages("00:11:22:33:44:55"));
+        assertEquals(-1, print(PrinterType.SPRIT_BT));
+        assertEquals(2, pages("00:11:22:33:44:66"));
+        assertEquals(2, pages("00:11:22:33:44:55"));
+        String second = Printers.received("00:11:22:33:44:66");
+        assertEquals(second, true, second.contains("化学名称：废矿物油") && second.contains("批次：B2024-0002"));
     }
 }

@@ -130,7 +130,7 @@ public class BathLifecycleActivity extends BaseActivity<BathLifecyclePresenter> 
             mvpPresenter.isHasPreviewLib();
         }
         //检测RFID库是否存在
-        clPrint.setVisibility(View.GONE);
+        clPrint.setVisibility(!StringUtils.isEmpty(bathInfoEntity.getId()) && mvpPresenter.isHasPreviewLib() ? View.VISIBLE : View.GONE);
         clRFID.setVisibility(mvpPresenter.isHasRFIDLib() ? View.VISIBLE : View.GONE);
     }
 
