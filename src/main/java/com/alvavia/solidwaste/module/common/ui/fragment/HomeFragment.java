@@ -361,5 +361,6 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
     }
 
     private void getUnreadCount(){
+        mvpPresenter.listNotice();
     }
 }
