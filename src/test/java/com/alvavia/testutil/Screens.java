@@ -6,6 +6,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.support.design.widget.BottomNavigationView;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -70,7 +71,11 @@ public final class Screens {
     public static Activity pdaMenu(String user, String entry) throws InterruptedException {
         ShadowBuild.setModel("M698");
         login(user);
-        Activity pda = next();
+        return menu(next(), entry);
+    }
+
+    /** Taps the entry of that name on a PDA's home (PadMainActivity); returns the screen it opens. */
+    public static Activity menu(Activity pda, String entry) throws InterruptedException {
         RecyclerView menus = pda.findViewById(R.id.rc);
         Loopers.await(() -> menus.getAdapter().getItemCount() > 1);
         int position = 0;
@@ -81,6 +86,17 @@ public final class Screens {
         menus.scrollToPosition(at);
         Loopers.await(() -> menus.findViewHolderForAdapterPosition(at) != null);
         menus.findViewHolderForAdapterPosition(at).itemView.performClick();
+        return next();
+    }
+
+    /** Logs a seeded user in on a phone, opens the settings tab (the last) and taps its entry of that id; returns the screen it opens. */
+    public static Activity settings(String user, int entry) throws InterruptedException {
+        login(user);
+        Activity main = next();
+        BottomNavigationView tabs = main.findViewById(R.id.navigation);
+        Loopers.await(() -> tabs.getMenu().size() > 0);
+        tabs.setSelectedItemId(tabs.getMenu().getItem(tabs.getMenu().size() - 1).getItemId());
+        main.findViewById(entry).performClick();
         return next();
     }
 
