@@ -22,9 +22,11 @@ import org.robolectric.shadows.ShadowBuild;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.security.Security;
 import java.util.ArrayList;
 import java.util.List;
 
+import keystore.AndroidKeyStore;
 import server.AppServer;
 
 /**
@@ -45,6 +47,7 @@ public class AppStart {
             ShadowBuild.setModel(System.getProperty("model")); // M698: a PDA (MyDeviceUtils.isPda())
         }
         Screens.grantPermissions();
+        Security.addProvider(new AndroidKeyStore()); // the device's keystore (stubs/keystore)
         show(Screens.launch());
         Activity login = Screens.next();
         show(login);
