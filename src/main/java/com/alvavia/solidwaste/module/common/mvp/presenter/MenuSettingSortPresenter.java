@@ -14,8 +14,10 @@ public class MenuSettingSortPresenter extends BasePresenter<MenuSettingSortView>
 
     /**
      * Shows the user's saved menu as stored, with no merge against the full menu.
+     * Before the first save, the full menu of the enterprise type is stored.
      */
     public void getMenuConfig() {
+        if (MenuConfigUtils.getMenuConfig() == null) MenuConfigUtils.initMenuConfig();
         List<MenuInfoEntity> myMenuInfo = MenuConfigUtils.getMenuConfig();
         mvpView.showUserMenuConfig(myMenuInfo);
     }
