@@ -95,11 +95,11 @@ public class StorageSiteActivity extends BaseActivity<StorageSitePresenter> impl
             // opens whether or not it is granted.
             verifyStoragePermissions(this);
             String resizeCodeURL;
-            // Provinces whose config contains "hebei" get a fixed facility page keyed by
-            // storageId. All others build the URL from STORAGE_CODE_STR with the storage id, the
+            // Provinces whose config contains "hebei" get the facility page of the H5 address keyed
+            // by storageId. All others build the URL from STORAGE_CODE_STR with the storage id, the
             // app's enterprise id and a fixed value for a.
             if (AppConfig.PROVINCE_CODE.contains("hebei")) {
-                resizeCodeURL = "https://203.0.113.10:81/main/view/facility/codeview/storageFacilityCodeView.html?storageId=" + storageInfoentity.getId();
+                resizeCodeURL = AppConfig.BASE_URL_API_H5 + "main/view/facility/codeview/storageFacilityCodeView.html?storageId=" + storageInfoentity.getId();
             } else {
                 resizeCodeURL = String.format("%sid=%s&entId=%s&a=%s", CommonConstants.STORAGE_CODE_STR, storageInfoentity.getId(), MyApp.getInstance().getEntId(), "130000");
             }
