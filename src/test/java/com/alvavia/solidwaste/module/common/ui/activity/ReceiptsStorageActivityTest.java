@@ -1,0 +1,56 @@
+package com.alvavia.solidwaste.module.common.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.alvavia.solidwaste.R;
+import com.alvavia.testutil.Forms;
+import com.alvavia.testutil.Loopers;
+import com.alvavia.testutil.Screens;
+import com.alvavia.testutil.Server;
+import com.alvavia.testutil.Stored;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import server.AppServer;
+
+/** J16: a batch returned to the receiver, ticked on the PDA's 收货入库 list, is received into a point. */
+@RunWith(RobolectricTestRunner.class)
+public class ReceiptsStorageActivityTest {
+
+    @Before
+    public void setUp() throws Exception {
+        Server.start();
+        Screens.grantPermissions();
+        Forms.clickable();
+    }
+
+    @After
+    public void tearDown() {
+        AppServer.stop();
+    }
+
+    @Test
+    public void aTickedReturnIsReceivedIntoThePickedPoint() throws Exception {
+        ReceiptsStorageActivity screen = (ReceiptsStorageActivity) Screens.pdaMenu("13800000001", "收货入库");
+        RecyclerView list = screen.findViewById(R.id.rc);
+        Loopers.await(() -> list.getAdapter().getItemCount() == 1);
+        Forms.tap(list, 0);
+        Forms.click(screen.findViewById(R.id.btnInStorage));
+        ReceiptsStorageSureActivity sure = (ReceiptsStorageSureActivity) Screens.next();
+        assertEquals("共 1 批次", ((TextView) sure.findViewById(R.id.tvSelectCount)).getText().toString());
+        Forms.pick(sure.findViewById(R.id.hsStorageSite), "二号危废贮存库");
+        Forms.click(sure.findViewById(R.id.btnSure));
+        Forms.confirm("确认入库吗？");
+        Forms.confirm("入库成功");
+        Loopers.await(() -> list.getAdapter().getItemCount() == 0); // the list reloads without it
+        assertEquals("s2", Stored.find("batches", "id", "bf3").get("storageId").getAsString());
+        assertEquals("0", Stored.find("batches", "id", "bf3").get("status").getAsString());
+    }
+}
