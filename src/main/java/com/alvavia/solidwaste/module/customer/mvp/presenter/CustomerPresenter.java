@@ -72,7 +72,7 @@ public class CustomerPresenter extends BasePresenter<CustomerView> {
         addSubscription(apiClient.getService(BaseService.class).getSysIndustryCategory(entity), new BaseEmptyCallback<BaseResponseEntity<List<EmployeeEntity>>>() {
             @Override
             public void onSuccess(BaseResponseEntity<List<EmployeeEntity>> response) {
-                mvpView.showEmployeeList(response.getData());
+                mvpView.showIndustryList(response.getData());
             }
 
             @Override
