@@ -186,6 +186,7 @@ public class PackageListActivity extends BaseActivity<PackageListPresenter> impl
     }
 
     private void getDate() {
+        mvpPresenter.pageTemporaryBatchInfo(current, PAGE_SIZE);
     }
 
     @OnClick({R.id.btn_back,

@@ -210,5 +210,7 @@ public class WasteRecordMainActivity extends BaseActivity<PackageListPresenter> 
         }
     }
 
-    private void getDate() {}
+    private void getDate() {
+        mvpPresenter.pageTemporaryBatchInfo(current, PAGE_SIZE);
+    }
 }
