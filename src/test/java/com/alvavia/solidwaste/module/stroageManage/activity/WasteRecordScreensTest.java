@@ -8,6 +8,8 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.hardware.Camera;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.alvavia.erp.baselib.MyApp;
@@ -17,41 +19,62 @@ import com.alvavia.solidwaste.module.common.model.entitys.BatchInfoEntity;
 import com.alvavia.solidwaste.module.common.ui.activity.BathLifecycleActivity;
 import com.alvavia.solidwaste.module.orc.ui.OrcAndScannerActivity;
 import com.alvavia.solidwaste.module.orc.utils.OrcFragment;
+import com.alvavia.testutil.Loopers;
+import com.alvavia.testutil.Screens;
 import com.alvavia.testutil.Server;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
-/** The record and package lists open their add / in-storage screens; a camera frame on the label scanner finds its batch. */
+import java.util.concurrent.TimeUnit;
+
+import server.AppServer;
+
+/** The record and package lists show the server's batches and open their add / in-storage screens; a camera frame on the label scanner finds its batch. */
 @RunWith(RobolectricTestRunner.class)
 public class WasteRecordScreensTest {
 
-    // not resumed: the umeng jar (MobclickAgent.onResume) fails bytecode verification under Robolectric;
-    // the button handlers are called directly, as ButterKnife's click debounce re-arms only on an attached view
+    @After
+    public void tearDown() {
+        AppServer.stop();
+    }
+
     private static <T extends Activity> T start(Class<T> type, Intent intent) {
         return Robolectric.buildActivity(type, intent).create().start().get();
     }
 
-    private static String next(Activity from) throws Exception {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-        return type.getSimpleName() + ":" + ((BaseActivity<?>) start(type, next)).getTitleText();
+    /** J37: PDA menu → the list shows the batches the server pages for the enterprise; its button opens the next screen (its title). */
+    private static String listThenButton(String menu, int button) throws Exception {
+        Server.start();
+        Screens.grantPermissions();
+        Activity list = Screens.pdaMenu("13800000001", menu);
+        RecyclerView rows = list.findViewById(R.id.rc);
+        Loopers.await(() -> rows.findViewHolderForAdapterPosition(0) != null);
+        assertEquals(1, rows.getAdapter().getItemCount());
+        View row = rows.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("B202403030001 0.8 2024-03-03", ((TextView) row.findViewById(R.id.tvBatchNumber)).getText() + " "
+                + ((TextView) row.findViewById(R.id.tvQuantity)).getText() + " " + ((TextView) row.findViewById(R.id.tvInStorageTime)).getText());
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        list.findViewById(button).performClick();
+        return ((BaseActivity<?>) Screens.next()).getTitleText();
     }
 
     @Test
-    public void listsOpenTheirScreens() throws Exception {
-        WasteRecordMainActivity records = start(WasteRecordMainActivity.class, null);
-        records.onViewClicked(records.findViewById(R.id.addBtn));
-        assertEquals("AddWasteRecordActivity:新增产废记录", next(records));
-        PackageListActivity packages = start(PackageListActivity.class, null);
-        packages.onViewClicked(packages.findViewById(R.id.inStroageBtn));
-        assertEquals("PackageInStorageActivity:包装入库", next(packages));
+    public void wasteRecordsListTheBatchesAndOpenANewRecord() throws Exception {
+        assertEquals("新增产废记录", listThenButton("废物记录", R.id.addBtn));
+    }
+
+    @Test
+    public void packageListListsTheBatchesAndOpensInStorage() throws Exception {
+        assertEquals("包装入库", listThenButton("包装列表", R.id.inStroageBtn));
     }
 
     @Test

@@ -1,0 +1,114 @@
+package com.alvavia.solidwaste.module.ledger;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.support.design.widget.BottomNavigationView;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.alvavia.solidwaste.R;
+import com.alvavia.solidwaste.module.ledger.activity.LedgerMainActivity;
+import com.alvavia.solidwaste.module.ledger.fragment.LedgerOutgoingFragment;
+import com.alvavia.solidwaste.module.ledger.fragment.LedgerProduceWasteFragment;
+import com.alvavia.solidwaste.module.ledger.fragment.LedgerTransferFragment;
+import com.alvavia.solidwaste.utils.DateUtil;
+import com.alvavia.testutil.Loopers;
+import com.alvavia.testutil.Screens;
+import com.alvavia.testutil.Server;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.lang.reflect.Field;
+import java.util.Calendar;
+
+import server.AppServer;
+
+/** J33: PDA menu 台账 → each ledger tab lists the rows of the period picked in its drawer; an empty period shows the empty state. */
+@RunWith(RobolectricTestRunner.class)
+public class LedgerPeriodTest {
+
+    @Before
+    public void setUp() throws Exception {
+        Server.start();
+        Screens.grantPermissions();
+    }
+
+    @After
+    public void tearDown() {
+        AppServer.stop();
+    }
+
+    @Test
+    public void eachTabListsThePickedPeriodOnly() throws Exception {
+        // the date pickers reach back one year only: one row of each ledger is dated today
+        Field field = AppServer.class.getDeclaredField("data");
+        field.setAccessible(true);
+        JsonObject data = (JsonObject) field.get(null);
+        String[][] ledgers = {{"ledgerTransfers", "transDate"}, {"ledgerProduceWastes", "produceTime"}, {"ledgerOutgoings", "billTime"}};
+        for (String[] ledger : ledgers) {
+            JsonArray rows = data.getAsJsonArray(ledger[0]);
+            JsonObject today = rows.get(0).getAsJsonObject().deepCopy();
+            today.addProperty(ledger[1], DateUtil.todayYyyyMmDd());
+            rows.add(today);
+        }
+        LedgerMainActivity ledger = (LedgerMainActivity) Screens.pdaMenu("13800000001", "台账");
+        Class<?>[] pages = {LedgerTransferFragment.class, LedgerProduceWasteFragment.class, LedgerOutgoingFragment.class};
+        for (int tab = 0; tab < pages.length; tab++) {
+            ((BottomNavigationView) ledger.findViewById(R.id.navigation)).setSelectedItemId(tab);
+            View page = page(ledger, pages[tab]);
+            RecyclerView list = page.findViewById(R.id.recyclerView);
+            int all = data.getAsJsonArray(ledgers[tab][0]).size();
+            Loopers.await(() -> list.getAdapter().getItemCount() == all);
+
+            period(page, 0);
+            Loopers.await(() -> list.getAdapter().getItemCount() == 1);
+            Loopers.await(() -> list.getChildCount() == 1);
+            assertEquals(DateUtil.todayYyyyMmDd(), ((TextView) list.getChildAt(0).findViewById(R.id.tvTime)).getText().toString());
+
+            period(page, -1);
+            Loopers.await(() -> list.getAdapter().getItemCount() == 0);
+            View empty = page.findViewById(R.id.stateView);
+            assertEquals(View.VISIBLE, empty.getVisibility());
+            assertEquals(ledger.getString(R.string.state_view_empty), ((TextView) empty.findViewById(R.id.tv_state)).getText().toString());
+        }
+    }
+
+    private static View page(LedgerMainActivity ledger, Class<?> type) {
+        for (Fragment f : ledger.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return f.getView();
+            }
+        }
+        throw new AssertionError(type.getSimpleName());
+    }
+
+    /** Opens the drawer, picks the same start and end day (days from today) in the date dialogs and confirms. */
+    private static void period(View page, int days) {
+        page.findViewById(R.id.btn_right).performClick();
+        ShadowLooper.idleMainLooper();
+        for (int choose : new int[]{R.id.chooseStartDateLayout, R.id.chooseEndDateLayout}) {
+            page.findViewById(choose).performClick();
+            ShadowLooper.idleMainLooper();
+            DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
+            Calendar day = Calendar.getInstance();
+            day.add(Calendar.DAY_OF_MONTH, days);
+            dialog.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+            dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            ShadowLooper.idleMainLooper();
+        }
+        page.findViewById(R.id.btnConfirm).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+}
