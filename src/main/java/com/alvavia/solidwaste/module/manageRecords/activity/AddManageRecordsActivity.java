@@ -78,7 +78,7 @@ public class AddManageRecordsActivity extends BaseActivity<AddManageRecordsPrese
      */
     private int selectPositionProjectList = -1;
     private int mType;//3初级废物 4二次危废
-    private ManageRecordEntity mManageRecordEntity;
+    private ManageRecordEntity mManageRecordEntity = new ManageRecordEntity();
     private List<ChuzhiWasteEntity> mChuzhiWasteList = new ArrayList<>();
     private List<ChuzhiWasteEntity> mSecondaryWasteList = new ArrayList<>();
     @BindView(R.id.chuzhi_waste_layout)
@@ -179,6 +179,7 @@ public class AddManageRecordsActivity extends BaseActivity<AddManageRecordsPrese
         SaveManageRecordRequestEntity mManageRequest = new SaveManageRecordRequestEntity();
         mManageRequest.setProjectId(mManageRecordEntity.getProjectId());
         mManageRequest.setOperationTime(date);
+        mManageRequest.setOperatingDate(date);
         mManageRequest.setDispositionType(mManageRecordEntity.getDispositionType());
         mManageRequest.setBusinessRecordDisposalWasteVOList(mChuzhiWasteList);
         mManageRequest.setBusinessRecordSecondaryWasteVOList(mSecondaryWasteList);

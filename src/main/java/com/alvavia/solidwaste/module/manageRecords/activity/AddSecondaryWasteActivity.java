@@ -420,6 +420,7 @@ public class AddSecondaryWasteActivity extends BaseActivity<AddSecondaryWastePre
                 mEntity.setWasteCode(entity.getCode());
                 mEntity.setEntWasteName(entity.getName());
                 mEntity.setUnit(entity.getUnit());
+                mEntity.setConversion(entity.getConversion() + "");
                 // Secondary waste always gets "-" as its batch number.
                 mEntity.setBatchNumber("-");
                 break;

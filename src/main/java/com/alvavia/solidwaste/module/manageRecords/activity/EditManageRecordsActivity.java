@@ -157,6 +157,9 @@ public class EditManageRecordsActivity extends BaseActivity<EditManageRecordsPre
             // record was passed.
             mvpPresenter.listBusinessRecordDisposalWasteInfo(mEntity.getBusinessRecordId());
             mvpPresenter.listBusinessRecordSecondaryWasteInfo(mEntity.getBusinessRecordId());
+            // The project's wastes decide whether the two summaries can open.
+            mvpPresenter.listEnterpriseProjectWaste(mEntity.getProjectId(), null);
+            mvpPresenter.listEnterpriseProjectWaste(mEntity.getProjectId(), "sec_waste");
         }
     }
 
@@ -216,7 +219,7 @@ public class EditManageRecordsActivity extends BaseActivity<EditManageRecordsPre
                 // WasteSummaryActivity.
                 mType = 5;
                 // Both current lists are passed whichever summary is opened.
-                WasteSummaryActivity.actionStart(this, 5, mManageRecordEntity, mChuzhiWasteList, mSecondaryWasteList);
+                WasteSummaryActivity.actionStart(this, 5, mEntity, mChuzhiWasteList, mSecondaryWasteList);
                 break;
             case R.id.ll_secondary_waste_showdetail:
                 if (TextUtils.isEmpty(mEntity.getProjectId())) {
@@ -228,7 +231,7 @@ public class EditManageRecordsActivity extends BaseActivity<EditManageRecordsPre
                     return;
                 }
                 mType = 6;
-                WasteSummaryActivity.actionStart(this, 6, mManageRecordEntity, mChuzhiWasteList, mSecondaryWasteList);
+                WasteSummaryActivity.actionStart(this, 6, mEntity, mChuzhiWasteList, mSecondaryWasteList);
                 break;
             case R.id.btnSave:
                 break;

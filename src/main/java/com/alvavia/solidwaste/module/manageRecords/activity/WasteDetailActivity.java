@@ -84,9 +84,12 @@ public class WasteDetailActivity extends BaseActivity<WasteDetailPresenter> impl
         mAdapter.setOnItemClickListener((adapter, view, position) -> {
 
             if (AntiShakeUtils.isInvalidClick(view)) {
+                return;
             }
-
-
+            // Types 5 and 6 edit a record: the tapped batch is edited within this list.
+            if (mType == 5 || mType == 6) {
+                EditWasteActivity.actionStart(this, mType, mAdapter.getData(), mAdapter.getData().get(position));
+            }
         });
 
         mAdapter.setEnableLoadMore(true);

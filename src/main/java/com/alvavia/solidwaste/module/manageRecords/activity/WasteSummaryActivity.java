@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
 
@@ -15,6 +16,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.alvavia.erp.baselib.mvp.base.BaseActivity;
 import com.alvavia.erp.baselib.widget.StatesView;
 import com.alvavia.solidwaste.R;
+import com.alvavia.solidwaste.module.common.model.entitys.EnterpriseProjectEntity;
 import com.alvavia.solidwaste.module.manageRecords.adapter.WasteSummaryAdapter;
 import com.alvavia.solidwaste.module.manageRecords.entity.ChuzhiWasteEntity;
 import com.alvavia.solidwaste.module.manageRecords.entity.ManageRecordEntity;
@@ -27,6 +29,7 @@ import com.alvavia.solidwaste.utils.AntiShakeUtils;
 import java.io.Serializable;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -51,6 +54,11 @@ public class WasteSummaryActivity extends BaseActivity<WasteSummaryPresenter> im
 
     private boolean isSelfUse;
     private ManageRecordEntity mManageRecordEntity;
+    /**
+     * The caller's waste lists, which the add and edit screens change and saveBtn hands back.
+     */
+    private List<ChuzhiWasteEntity> mChuzhiWasteList;
+    private List<ChuzhiWasteEntity> mSecondaryWasteList;
 
     @Override
     protected WasteSummaryPresenter createPresenter() {
@@ -112,6 +120,8 @@ public class WasteSummaryActivity extends BaseActivity<WasteSummaryPresenter> im
             mType = getIntent().getIntExtra("type", 0);
             isSelfUse = getIntent().getBooleanExtra("isSelfUse", false);
             mManageRecordEntity = (ManageRecordEntity) getIntent().getSerializableExtra("INTENT_MANAGERECORD_INFO");
+            mChuzhiWasteList = (List<ChuzhiWasteEntity>) getIntent().getSerializableExtra("chuzhiWasteList");
+            mSecondaryWasteList = (List<ChuzhiWasteEntity>) getIntent().getSerializableExtra("secondaryWasteList");
         }
         initRecyclerView();
         // Types 1, 3 and 5 are disposal waste and every other type is secondary waste, the same
@@ -184,6 +194,22 @@ public class WasteSummaryActivity extends BaseActivity<WasteSummaryPresenter> im
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onWasteSelectBack(WasteSelectEvent wasteSelectEvent) {
+        // 10001 and 10003 bring the picked disposal and secondary lists, 10005 edited rows of this
+        // record, which replace the rows with the same id.
+        if (wasteSelectEvent.getRequestId() == 10001L) {
+            mChuzhiWasteList = wasteSelectEvent.getChuzhiWasteList();
+        } else if (wasteSelectEvent.getRequestId() == 10003L) {
+            mSecondaryWasteList = wasteSelectEvent.getSecondaryWasteList();
+        } else if (wasteSelectEvent.getRequestId() == 10005L) {
+            List<ChuzhiWasteEntity> list = mType == 5 ? mChuzhiWasteList : mSecondaryWasteList;
+            for (ChuzhiWasteEntity edited : wasteSelectEvent.getSecondaryWasteList()) {
+                for (int i = 0; i < list.size(); i++) {
+                    if (TextUtils.equals(list.get(i).getId(), edited.getId())) {
+                        list.set(i, edited);
+                    }
+                }
+            }
+        }
         initData();
 
     }
@@ -198,13 +224,23 @@ public class WasteSummaryActivity extends BaseActivity<WasteSummaryPresenter> im
         }
         switch (view.getId()) {
             case R.id.addBtn:
-                if (mType == 3) {
-
+                EnterpriseProjectEntity project = new EnterpriseProjectEntity();
+                project.setId(mManageRecordEntity.getProjectId());
+                if (mType == 3 || mType == 5) {
+                    AddChuzhiWasteActivity.actionStart(this, project, mChuzhiWasteList);
                 } else {
-
+                    AddSecondaryWasteActivity.actionStart(this, project, mSecondaryWasteList);
                 }
                 break;
             case R.id.saveBtn:
+                // The add and edit screens take both lists back under 10004.
+                WasteSelectEvent event = new WasteSelectEvent();
+                event.setRequestId(10004L);
+                event.setSuccess(true);
+                event.setChuzhiWasteList(mChuzhiWasteList);
+                event.setSecondaryWasteList(mSecondaryWasteList);
+                EventBus.getDefault().post(event);
+                finish();
                 break;
 
         }

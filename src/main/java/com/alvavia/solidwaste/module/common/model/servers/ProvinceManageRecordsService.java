@@ -38,11 +38,11 @@ public interface ProvinceManageRecordsService {
      * 保存内部处置台账
      */
     @POST("solidwaste/operatingRecordDisposalWasteDetail/saveDisposalWaste")
-    Call<BaseResponseEntity<Boolean>> saveDisposalWaste(@Body List<ChuzhiWasteEntity> list);
+    Call<BaseResponseEntity<Boolean>> saveDisposalWaste(@Body List<ChuzhiWasteEntity> list, @Query("operatingId") String operatingId);
 
     /**
      * 保存贮存台账
      */
     @POST("solidwaste/operatingRecordSecondaryWasteDetail/saveSecondaryWaste")
-    Call<BaseResponseEntity<Boolean>> saveSecondaryWaste(@Body List<ChuzhiWasteEntity> list);
+    Call<BaseResponseEntity<Boolean>> saveSecondaryWaste(@Body List<ChuzhiWasteEntity> list, @Query("operatingId") String operatingId);
 }

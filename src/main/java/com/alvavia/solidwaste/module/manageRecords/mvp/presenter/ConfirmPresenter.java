@@ -179,6 +179,7 @@ public class ConfirmPresenter extends BasePresenter<ConfirmView>
 		if(recordEntity == null){
 			return "经营记录保存失败";
 		}
+		requestEntity.setBusinessRecordId(recordEntity.getBusinessRecordId());
 		// If saveDisposalWaste returns null, unboxing throws here and the generic failure message
 		// is shown.
 		boolean isSaveChuzhiSuccess = saveDisposalWaste(requestEntity);
@@ -232,7 +233,7 @@ public class ConfirmPresenter extends BasePresenter<ConfirmView>
 	 */
 	private Boolean saveDisposalWaste(SaveManageRecordRequestEntity requestEntity) throws IOException{
 
-		Response<BaseResponseEntity<Boolean>>  response = apiService.saveDisposalWaste(requestEntity.getBusinessRecordDisposalWasteVOList()).execute();
+		Response<BaseResponseEntity<Boolean>>  response = apiService.saveDisposalWaste(requestEntity.getBusinessRecordDisposalWasteVOList(), requestEntity.getBusinessRecordId()).execute();
 		BaseResponseEntity<Boolean> body = response.body();
 		if (body.isSuccess())
 		{
@@ -247,7 +248,7 @@ public class ConfirmPresenter extends BasePresenter<ConfirmView>
 	 * 保存次生废物信息
 	 */
 	private Boolean saveSecondaryWaste(SaveManageRecordRequestEntity requestEntity) throws IOException{
-		Response<BaseResponseEntity<Boolean>>  response = apiService.saveSecondaryWaste(requestEntity.getBusinessRecordSecondaryWasteVOList()).execute();
+		Response<BaseResponseEntity<Boolean>>  response = apiService.saveSecondaryWaste(requestEntity.getBusinessRecordSecondaryWasteVOList(), requestEntity.getBusinessRecordId()).execute();
 		BaseResponseEntity<Boolean> body = response.body();
 		if (body.isSuccess())
 		{

@@ -12,6 +12,8 @@ import com.alvavia.solidwaste.module.manageRecords.entity.request.DeleteRecordsR
 import com.alvavia.solidwaste.module.manageRecords.entity.request.ProjectRequestEntity;
 import com.alvavia.solidwaste.module.manageRecords.entity.request.QueryWasteInfoRequestEntity;
 import com.alvavia.solidwaste.module.manageRecords.mvp.view.EditManageRecordsView;
+import com.alvavia.solidwaste.module.selfUse.entity.ListEnterpriseProjectWasteRequestEntity;
+import com.alvavia.solidwaste.module.selfUse.entity.SelfWasteSiteEntity;
 
 import java.util.List;
 
@@ -102,6 +104,47 @@ public class EditManageRecordsPresenter extends BasePresenter<EditManageRecordsV
 					public void onSuccess(BaseResponseEntity<List<ChuzhiWasteEntity>> entity)
 					{
 						mvpView.showSecondaryWasteList(entity.getData());
+					}
+
+					@Override
+					public void onFailure(String errMsg)
+					{
+						mvpView.onError(errMsg);
+					}
+
+					@Override
+					public void onFinish()
+					{
+
+					}
+				});
+	}
+
+	/**
+	 * The wastes of the record's project. Without a material type they are all disposal
+	 * candidates and go to showChuzhiWaste; "sec_waste" gives the secondary wastes, which go to
+	 * showSecondaryWaste.
+	 */
+	public void listEnterpriseProjectWaste(String projectId, String projectMaterialType)
+	{
+		ListEnterpriseProjectWasteRequestEntity requestEntity = new ListEnterpriseProjectWasteRequestEntity();
+		requestEntity.setProjectId(projectId);
+		requestEntity.setProjectMaterialType(projectMaterialType);
+		addSubscription(apiClient.getService(BaseService.class).getListEnterpriseProjectWaste(requestEntity),
+				new BaseEmptyCallback<BaseResponseEntity<List<SelfWasteSiteEntity>>>()
+				{
+
+					@Override
+					public void onSuccess(BaseResponseEntity<List<SelfWasteSiteEntity>> entity)
+					{
+						if (projectMaterialType == null)
+						{
+							mvpView.showChuzhiWaste(entity.getData());
+						}
+						else
+						{
+							mvpView.showSecondaryWaste(entity.getData());
+						}
 					}
 
 					@Override
