@@ -5,7 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Instrumentation;
 import android.content.Intent;
+import android.os.Looper;
+import android.os.Parcel;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,13 +16,19 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alvavia.solidwaste.R;
+import com.alvavia.solidwaste.module.common.model.entitys.GeneralSelectItemEntity;
+import com.alvavia.solidwaste.module.common.ui.adapter.GeneralSelectAdapter;
 import com.alvavia.solidwaste.module.pda.adapter.MenuAdapter;
 import com.blankj.utilcode.util.SPUtils;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBuild;
 
+import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.List;
 
 /** Follows the app from screen to screen the way Android would: each started intent is resolved through the manifest. */
@@ -44,6 +53,18 @@ public final class Screens {
         Application app = RuntimeEnvironment.getApplication();
         Loopers.await(() -> shadowOf(app).peekNextStartedActivity() != null);
         return start(shadowOf(app).getNextStartedActivity());
+    }
+
+    /** Like next(), with the intent carried through a parcel as between Android's screens: the extras the screen reads are copies. */
+    public static Activity nextParcelled() throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
+        Loopers.await(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Parcel parcel = Parcel.obtain();
+        shadowOf(app).getNextStartedActivity().writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Intent intent = Intent.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+        return start(intent);
     }
 
     private static Activity start(Intent intent) {
@@ -97,5 +118,37 @@ public final class Screens {
                 texts(((ViewGroup) view).getChildAt(i), texts);
             }
         }
+    }
+
+    /** Taps the row at that position of a list, once the list shows it. */
+    public static void tap(RecyclerView list, int position) throws InterruptedException {
+        Loopers.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
+        list.scrollToPosition(position);
+        Loopers.await(() -> list.findViewHolderForAdapterPosition(position) != null);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // no faster than the app's anti-shake interval
+    }
+
+    /** Picks the entry of that name on the general select screen the app opens next. */
+    public static void pick(String name) throws InterruptedException {
+        RecyclerView list = next().findViewById(R.id.rc);
+        List<GeneralSelectItemEntity> entries = ((GeneralSelectAdapter) list.getAdapter()).getData();
+        int position = 0;
+        while (!name.equals(entries.get(position).getName())) {
+            position++;
+        }
+        tap(list, position);
+    }
+
+    /** The screen comes back to the front once those it opened have finished. */
+    public static void back(Activity screen) {
+        new Instrumentation().callActivityOnRestart(screen);
+    }
+
+    /** ButterKnife's click debounce is static and turned back on by a post to the clicked view: a click on a screen that was never attached (an earlier test's) leaves every later click ignored. */
+    public static void enableClicks() throws ReflectiveOperationException {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 }
