@@ -54,7 +54,7 @@ public class StorageSiteActivityTest {
         AppServer.stop();
     }
 
-    /** The storage tab of the signed-in producer's main screen, once its points have come (two points and the waiting-out area). */
+    /** The storage tab of the signed-in producer's main screen, once its points have come (three points and the waiting-out area). */
     static RecyclerView storageTab() throws InterruptedException {
         MainActivity main = (MainActivity) Screens.next();
         BottomNavigationView tabs = main.findViewById(R.id.navigation);
@@ -65,7 +65,7 @@ public class StorageSiteActivityTest {
             if (f instanceof StorageFragment) tab = (StorageFragment) f;
         }
         RecyclerView sites = tab.getView().findViewById(R.id.rc);
-        Loopers.await(() -> sites.getAdapter().getItemCount() == 3);
+        Loopers.await(() -> sites.getAdapter().getItemCount() == 4);
         return sites;
     }
 
