@@ -18,7 +18,7 @@ public final class Server {
         AppConfig.BASE_URL_API_H5 = base;
         AppConfig.BASE_URL_API_GPS = base;
         AppConfig.BASE_URL_API_REGION = base;
-        AppConfig.BASE_URL_OCR = base;
+        AppConfig.BASE_URL_OCR = base.substring(0, base.length() - 1); // written without the trailing slash, as its setting is
         ApiCenter.getInstance().clearServerMap();
         ApiGpsCenter.getInstance().clearServerMap();
         return base;

@@ -20,7 +20,6 @@ import android.widget.TextView;
 import com.alvavia.commonlib.widget.HorizontalInputItem;
 import com.alvavia.commonlib.widget.HorizontalSelectItem;
 import com.alvavia.erp.baselib.MyApp;
-import com.alvavia.erp.baselib.entity.DeviceSetting;
 import com.alvavia.solidwaste.R;
 import com.alvavia.testutil.Loopers;
 import com.alvavia.testutil.Screens;
@@ -29,8 +28,6 @@ import com.alvavia.testutil.Toasts;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.scandecode.ScanDecode;
-
-import butterknife.internal.DebouncingOnClickListener;
 
 import org.junit.After;
 import org.junit.Before;
@@ -61,11 +58,6 @@ public class TransferManifestTest {
     public void setUp() throws Exception {
         Server.start();
         Screens.grantPermissions();
-        // ButterKnife's debounce is static and re-enabled by a post to the clicked view: a test that clicked a view that was
-        // never attached leaves every bound click ignored, so each test starts with it enabled, as a fresh app does
-        Field debounce = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        debounce.setAccessible(true);
-        debounce.setBoolean(null, true);
     }
 
     @After
@@ -179,7 +171,7 @@ public class TransferManifestTest {
         return null;
     }
 
-    /** The create screen of the producer's bill list, once its own checks have let it be used, with a picked receiver and transporter. */
+    /** The create screen of the producer's bill list with a picked receiver and transporter, once its own checks have let it be used. */
     private Activity createWithParties(Activity bills) throws Exception {
         tap(bills.findViewById(R.id.addBtn));
         Activity create = next();
@@ -188,7 +180,8 @@ public class TransferManifestTest {
         tapRow(next().findViewById(R.id.rv), "示例环保处置有限公司");
         tap(create.findViewById(R.id.btnTransferEnterprise));
         tapRow(next().findViewById(R.id.rv), "示例危货运输有限公司");
-        Loopers.await(() -> "13800000003".equals(text(create, R.id.et_transfer_enterprise_phone)));
+        Loopers.await(() -> "13800000003".equals(text(create, R.id.et_transfer_enterprise_phone))
+                && (Boolean) field(field(create, "mvpPresenter"), "checkBeforeCreateStatus")); // the checks it runs when it opens have passed
         return create;
     }
 
@@ -227,13 +220,23 @@ public class TransferManifestTest {
     }
 
     private static boolean loaded(Activity screen, String list) {
-        try {
-            Field field = screen.getClass().getDeclaredField(list);
-            field.setAccessible(true);
-            return !((List<?>) field.get(screen)).isEmpty();
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
+        return !((List<?>) field(screen, list)).isEmpty();
+    }
+
+    /** A field of the screen (or its presenter) that nothing on the screen shows. */
+    private static Object field(Object of, String name) {
+        for (Class<?> type = of.getClass(); type != null; type = type.getSuperclass()) {
+            try {
+                Field field = type.getDeclaredField(name);
+                field.setAccessible(true);
+                return field.get(of);
+            } catch (NoSuchFieldException e) {
+                // declared further up
+            } catch (IllegalAccessException e) {
+                throw new IllegalStateException(e);
+            }
         }
+        throw new IllegalStateException("no field " + name);
     }
 
     @Test
@@ -309,7 +312,7 @@ public class TransferManifestTest {
         row(rows, "B202403040002");
     }
 
-    /** From the PDA's home, the scan button and the handheld scanner (the type the device settings store) open the scanned manifest. */
+    /** From the PDA's home, the scan button and the handheld scanner open the scanned manifest. */
     private Activity scanManifest(Activity pda, String manifestNo) throws InterruptedException {
         tap(pda.findViewById(R.id.lvScan));
         next();
@@ -322,11 +325,9 @@ public class TransferManifestTest {
         ShadowBuild.setModel("M698");
         Screens.login("13800000003");
         Activity pda = next();
-        DeviceSetting scanner = new DeviceSetting(); // the handheld scanner, as the device settings screen stores it
-        scanner.setScanType(2);
-        MyApp.getInstance().setDeviceSetting(scanner);
+        MyApp.getInstance().getDeviceSetting().setScanType(2); // the device settings' SC55 scanner
 
-        Activity detail = scanManifest(pda, "TM202403060001");
+        Activity detail = scanManifest(pda, "TM202403080001");
         assertEquals(R.id.btnWaitOut, visibleButtons(loaded(detail)));
         tap(detail.findViewById(R.id.btnWaitOut));
         Activity out = next();
@@ -342,30 +343,30 @@ public class TransferManifestTest {
         assertEquals("13900000010", ((HorizontalInputItem) out.findViewById(R.id.hsCareDriverPhone)).getValue());
         tap(out.findViewById(R.id.btn_confirm));
         submit(next(), "按时出厂");
-        JsonObject m2 = record("transferManifests", "m2");
-        assertEquals(Arrays.asList("WAIT_ARRIVE", "冀A67890", "13900000010", "示例市", "1"), Arrays.asList(m2.get("busiStatus").getAsString(),
-                m2.get("numberPlate").getAsString(), m2.get("driverPhone").getAsString(), m2.get("transportCity").getAsString(), m2.get("transportMode").getAsString()));
+        JsonObject m4 = record("transferManifests", "m4");
+        assertEquals(Arrays.asList("WAIT_ARRIVE", "冀A67890", "13900000010", "示例市", "1"), Arrays.asList(m4.get("busiStatus").getAsString(),
+                m4.get("numberPlate").getAsString(), m4.get("driverPhone").getAsString(), m4.get("transportCity").getAsString(), m4.get("transportMode").getAsString()));
 
-        Activity arriving = scanManifest(pda, "TM202403060001");
+        Activity arriving = scanManifest(pda, "TM202403080001");
         assertEquals(R.id.btnArrive, visibleButtons(loaded(arriving)));
         assertEquals("冀A67890", text(arriving, R.id.tv_number_plate));
         tap(arriving.findViewById(R.id.btnArrive));
         submit(next(), "已到厂");
-        assertEquals("WAIT_SIGN", record("transferManifests", "m2").get("busiStatus").getAsString());
+        assertEquals("WAIT_SIGN", record("transferManifests", "m4").get("busiStatus").getAsString());
     }
 
     @Test
     public void receiverSignsPartOfTheBatchesWithRealQuantitiesAndTheTotalsFollow() throws Exception {
         RecyclerView incoming = bills(Screens.pdaMenu("13800000004", "转移联单"), 0);
-        tapRow(incoming, "TM202403070001");
+        tapRow(incoming, "TM202403090001");
         Activity detail = next();
         assertEquals(R.id.btnWaitSign, visibleButtons(loaded(detail)));
         tap(detail.findViewById(R.id.btnWaitSign));
         Activity select = next();
         RecyclerView batches = select.findViewById(R.id.rc);
         Loopers.await(() -> batches.getAdapter().getItemCount() == 3);
-        tap(row(batches, "B202403060001").findViewById(R.id.cbSelect)); // the whole 0.8
-        tap(row(batches, "B202403060003").findViewById(R.id.ivEdit)); // 1.9 of 2 received; B202403060002 is refused
+        tap(row(batches, "B202403080001").findViewById(R.id.cbSelect)); // the whole 0.8
+        tap(row(batches, "B202403080003").findViewById(R.id.ivEdit)); // 1.9 of 2 received; B202403080002 is refused
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.ecInput)).setText("1.9");
         confirmDialog();
         tap(select.findViewById(R.id.btnNext));
@@ -377,9 +378,9 @@ public class TransferManifestTest {
         assertTrue(confirmDialog().contains("联单协商确认"));
         submit(next(), "一桶破损拒收");
 
-        assertEquals("WAIT_CONSULT", record("transferManifests", "m4").get("busiStatus").getAsString());
+        assertEquals("WAIT_CONSULT", record("transferManifests", "m6").get("busiStatus").getAsString());
         assertEquals("0", record("manifestBatches", "mb7").get("signQuantity").getAsString());
-        tapRow(incoming, "TM202403070001");
+        tapRow(incoming, "TM202403090001");
         Activity again = next();
         Loopers.await(() -> "2.7".equals(text(again, R.id.tvSignQuantity)));
         assertEquals("2", text(again, R.id.tvSignPackageSize));
