@@ -59,12 +59,11 @@ public class BathAdjustmentPresenter extends BasePresenter<BathAdjustmentView> {
         if (pars!=null){
             pars.setEntId(MyApp.getInstance().getEntId());
         }
-        // Only id, record version, quantity, balance date and adjust reason are filled; the
-        // remaining positional arguments go as empty strings, so their order must follow the
-        // service method.
+        // Sent as AdjustmentSubmitPresenter sends it: the positional arguments follow the service
+        // method, with the reason as remark, the reason id, the type and the adjusted quantity.
         addSubscription(apiClient.getService(ProvinceWebServer.class).bathAdjustmentSave(pars.getId(),pars.getRecordVer(),pars.getQuantity()
                 ,"",
-                pars.getBalanceDate(),"",pars.getAdjustReason(),"","","",""), new BaseEmptyCallback<BaseResponseEntity>() {
+                pars.getBalanceDate(),"noaudit",pars.getAdjustReason(),pars.getReasonId(),"3",pars.getAdjustQuantity(),pars.getProduceTime()), new BaseEmptyCallback<BaseResponseEntity>() {
             @Override
             public void onSuccess(BaseResponseEntity t) {
                 mvpView.saveInventoryAdjustSuccess();

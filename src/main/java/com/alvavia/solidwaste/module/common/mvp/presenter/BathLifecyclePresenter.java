@@ -198,7 +198,31 @@ public class BathLifecyclePresenter extends BasePresenter<BathLifecycleView> {
         });
     }
 
+    /**
+     * The batch's stock record by its code; inventoryEdit then decides whether it may be adjusted.
+     */
     private void getParcelForInventorys(ProvinceWebConfig provinceWebConfig, String batchCode) {
+        addSubscription(apiClient.getService(ProvinceWebServer.class).listParcelForInventorys(null, null, null, batchCode, null,
+                MyApp.getInstance().getEntId(), null, "1", "1"), new BaseEmptyCallback<BaseResponseEntity<List<BatchInfoEntity>>>() {
+            @Override
+            public void onSuccess(BaseResponseEntity<List<BatchInfoEntity>> t) {
+                if (t.getData() == null || t.getData().isEmpty()) {
+                    mvpView.onError("库存不在库!");
+                    return;
+                }
+                inventoryEdit(provinceWebConfig, t.getData().get(0));
+            }
+
+            @Override
+            public void onFailure(String msg) {
+                mvpView.onError(msg);
+            }
+
+            @Override
+            public void onFinish() {
+
+            }
+        });
     }
 
     private void inventoryEdit(ProvinceWebConfig provinceWebConfig, BatchInfoEntity batchInfoEntity) {

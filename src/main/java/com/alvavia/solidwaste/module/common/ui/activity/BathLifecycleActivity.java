@@ -101,6 +101,9 @@ public class BathLifecycleActivity extends BaseActivity<BathLifecyclePresenter> 
         });
 
         clRFID.setOnClickListener(v -> toBindRfidActivity());
+        if (canAdjustment) {
+            setRightBtnTextAndClickEvent("库存调整", v -> mvpPresenter.getWebConfig(bathInfoEntity.getBatchCode()));
+        }
     }
 
     private void toBindRfidActivity() {

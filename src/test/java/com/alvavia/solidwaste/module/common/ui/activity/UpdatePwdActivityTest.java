@@ -39,8 +39,8 @@ public class UpdatePwdActivityTest {
     public void newPasswordLogsInAndTheOldOneNoLonger() throws Exception {
         Server.start();
         assertEquals("success", login("Abc12345"));
-        // not resumed: the umeng jar (MobclickAgent.onResume) fails bytecode verification under Robolectric
-        UpdatePwdActivity activity = Robolectric.buildActivity(UpdatePwdActivity.class).create().start().get();
+        // shown, so that ButterKnife's static click debounce is released on the main looper after the click
+        UpdatePwdActivity activity = Robolectric.buildActivity(UpdatePwdActivity.class).setup().get();
         assertEquals("138*****001", ((TextView) activity.findViewById(R.id.tvLoginName)).getText().toString());
         ((EditText) activity.findViewById(R.id.tvNewPwd)).setText("Xyz987");
         ((EditText) activity.findViewById(R.id.tvNewPwdConfirm)).setText("Xyz987");
