@@ -109,9 +109,9 @@ public class BatchSelectActivityTest {
             assertTrue(texts.toString(), texts.subList(0, 3).equals(Arrays.asList(expected[i][0], "900-041-49 废包装桶", expected[i][1]))
                     && texts.contains(expected[i][2]) && texts.contains("已调整"));
         }
-        assertEquals(0, new BigDecimal("1.125").compareTo(quantity("b4")));
-        assertEquals(0, new BigDecimal("1.5").compareTo(quantity("b5")));
-        assertEquals(0, new BigDecimal("0.375").compareTo(quantity("b6")));
-        assertEquals(0, new BigDecimal("2").compareTo(quantity("b3")));
+        assertEquals(0, new BigDecimal("1.125").compareTo(quantity("b32")));
+        assertEquals(0, new BigDecimal("1.5").compareTo(quantity("b33")));
+        assertEquals(0, new BigDecimal("0.375").compareTo(quantity("b34")));
+        assertEquals(0, new BigDecimal("2").compareTo(quantity("b31")));
     }
 }

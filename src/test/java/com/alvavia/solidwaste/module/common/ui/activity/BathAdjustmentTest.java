@@ -80,7 +80,7 @@ public class BathAdjustmentTest {
         Taps.dialog("确定"); // the adjustment goes to the authority for review
         Taps.dialog("保存成功");
         Taps.dialog("确定");
-        assertEquals("1.6", batchQuantity("b3"));
+        assertEquals("1.6", batchQuantity("b31"));
 
         Screens.launch(); // the app again, still signed in: the PDA home
         Taps.row(Screens.next().findViewById(R.id.rc), "库存调整记录");
