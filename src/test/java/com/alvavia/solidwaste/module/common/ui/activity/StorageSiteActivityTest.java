@@ -23,6 +23,7 @@ import com.alvavia.testutil.Screens;
 import com.alvavia.testutil.Server;
 import com.alvavia.testutil.Stored;
 import com.alvavia.testutil.Toasts;
+import com.google.gson.JsonElement;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
@@ -54,8 +55,8 @@ public class StorageSiteActivityTest {
         AppServer.stop();
     }
 
-    /** The storage tab of the signed-in producer's main screen, once its points have come (three points and the waiting-out area). */
-    static RecyclerView storageTab() throws InterruptedException {
+    /** The storage tab of the signed-in producer's main screen, once its points have come (e1's points and the waiting-out area). */
+    static RecyclerView storageTab() throws InterruptedException, ReflectiveOperationException {
         MainActivity main = (MainActivity) Screens.next();
         BottomNavigationView tabs = main.findViewById(R.id.navigation);
         Loopers.await(() -> tabs.getMenu().size() > 1);
@@ -65,7 +66,12 @@ public class StorageSiteActivityTest {
             if (f instanceof StorageFragment) tab = (StorageFragment) f;
         }
         RecyclerView sites = tab.getView().findViewById(R.id.rc);
-        Loopers.await(() -> sites.getAdapter().getItemCount() == 4);
+        int rows = 1;
+        for (JsonElement site : Stored.all("storageSites")) {
+            if ("e1".equals(site.getAsJsonObject().get("entId").getAsString())) rows++;
+        }
+        int shown = rows;
+        Loopers.await(() -> sites.getAdapter().getItemCount() == shown);
         return sites;
     }
 
