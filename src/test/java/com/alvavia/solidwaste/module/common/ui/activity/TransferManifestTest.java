@@ -106,6 +106,17 @@ public class TransferManifestTest {
         tap(row(list, text));
     }
 
+    /** Whether the screen's list field has come from the server. */
+    private static boolean filled(Activity screen, String list) {
+        try {
+            Field field = screen.getClass().getDeclaredField(list);
+            field.setAccessible(true);
+            return !((List<?>) field.get(screen)).isEmpty();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     private static View row(RecyclerView list, String text) throws InterruptedException {
         View[] found = {null};
         Loopers.await(() -> {
@@ -336,6 +347,7 @@ public class TransferManifestTest {
         ViewGroup modes = out.findViewById(R.id.flTransportMode);
         Loopers.await(() -> modes.getChildCount() == 2);
         tap(modes.getChildAt(0)); // 公路
+        Loopers.await(() -> filled(out, "listCarInfo") && filled(out, "listCarDriver")); // the pickers' lists come with the screen
         tap(out.findViewById(R.id.hsCar));
         tapRow(next().findViewById(R.id.rc), "冀A67890");
         tap(out.findViewById(R.id.hsCareDriver));
