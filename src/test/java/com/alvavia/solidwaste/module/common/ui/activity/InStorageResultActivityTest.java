@@ -4,25 +4,21 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 
 import com.alvavia.erp.baselib.MyApp;
 import com.alvavia.hardware.print.protocol.PrinterType;
 import com.alvavia.hardware.print.utils.MediaUtil;
 import com.alvavia.solidwaste.R;
-import com.alvavia.solidwaste.module.common.model.entitys.Collect;
-import com.alvavia.solidwaste.module.common.model.entitys.CollectStatus;
 import com.alvavia.testutil.Loopers;
 import com.alvavia.testutil.Printers;
 import com.alvavia.testutil.Screens;
 import com.alvavia.testutil.Server;
+import com.alvavia.testutil.Taps;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -32,7 +28,7 @@ import java.util.List;
 
 import server.AppServer;
 
-/** J12: a package opened from a collection record's detail is printed from its result screen on the paired printer. */
+/** J12: a collected package, opened from its record's detail, is printed from its result screen on the paired printer. */
 @RunWith(RobolectricTestRunner.class)
 public class InStorageResultActivityTest {
 
@@ -47,18 +43,14 @@ public class InStorageResultActivityTest {
         Screens.grantPermissions();
         Printers.pair("Printer-21", "00:11:22:33:44:21");
         MyApp.getInstance().getDeviceSetting().setPrinterType(PrinterType.ZICOX_BT);
-        Screens.login("13800000001");
-        Screens.next();
+        Screens.login("13800000002");
+        Activity main = Screens.next();
         // the hazard icons a label draws (this package has two features) are copied from the assets at login
-        assertTrue(new File(MediaUtil.getAppFolder(RuntimeEnvironment.getApplication()), "image/corrosive.png").isFile());
-        Collect record = new Collect(); // as the records list hands a record waiting for upload to its detail
-        record.setId("c1");
-        record.setStatus(CollectStatus.WAIT_UPLOAD.getCode());
-        Activity detail = Robolectric.buildActivity(CollectDetailActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), CollectDetailActivity.class).putExtra("Collect.key", record)).setup().get();
-        RecyclerView packages = detail.findViewById(R.id.rvWaste);
-        Loopers.await(() -> packages.findViewHolderForAdapterPosition(0) != null);
-        packages.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertTrue(new File(MediaUtil.getAppFolder(RuntimeEnvironment.getApplication()), "image/easyburn.png").isFile());
+        Loopers.await(() -> main.findViewById(R.id.rvMenu) != null);
+        Taps.row(main.findViewById(R.id.rvMenu), "收集查询"); // opens on the records waiting for upload
+        Taps.row(Screens.next().findViewById(R.id.rvRecords), "钱女士");
+        Taps.row(Screens.next().findViewById(R.id.rvWaste), "CP202403150001");
 
         Activity result = Screens.next();
         assertEquals(InStorageResultActivity.class, result.getClass());
@@ -66,14 +58,12 @@ public class InStorageResultActivityTest {
         Loopers.await(() -> info.findViewHolderForAdapterPosition(0) != null);
         List<String> texts = new ArrayList<>();
         Screens.texts(info, texts);
-        assertTrue(texts.toString(), texts.contains("B202403090001") && texts.contains("900-300-34_废酸"));
-        ArrayList<View> print = new ArrayList<>();
-        result.getWindow().getDecorView().findViewsWithText(print, "打印", View.FIND_VIEWS_WITH_TEXT);
-        print.get(0).performClick();
+        assertTrue(texts.toString(), texts.contains("CP202403150001") && texts.contains("900-249-08_废矿物油"));
+        Taps.text(result.getWindow().getDecorView(), "打印");
 
         assertEquals(-1, Printers.result(Screens.next()));
         String label = Printers.received("00:11:22:33:44:21");
-        assertTrue(label, label.contains("化学名称：废酸") && label.contains("批次：B202403090001")
-                && label.contains("batchInfo.html?v=1&a=130102&b=B202403090001") && label.contains("FORM\r\nPRINT\r\n"));
+        assertTrue(label, label.contains("化学名称：废矿物油") && label.contains("批次：CP202403150001")
+                && label.contains("batchInfo.html?v=1&a=130104&b=CP202403150001") && label.contains("FORM\r\nPRINT\r\n"));
     }
 }
