@@ -13,13 +13,14 @@ public final class Loopers {
     private Loopers() {
     }
 
+    /** Asks once a step (so a condition that taps is tapped no more than needed), for at most 500 steps of 100 ms. */
     public static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+        for (int i = 0; !done.getAsBoolean(); i++) {
+            if (i == 500) {
+                throw new AssertionError("timed out");
+            }
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
-        if (!done.getAsBoolean()) {
-            throw new AssertionError("timed out");
         }
     }
 }

@@ -4,12 +4,37 @@ import com.alvavia.erp.baselib.constant.AppConfig;
 import com.alvavia.erp.baselib.net.ApiCenter;
 import com.alvavia.erp.baselib.net.ApiGpsCenter;
 
+import org.junit.rules.ExternalResource;
+
 import java.io.IOException;
 
 import server.AppServer;
 
-/** Starts the stand-in server (stubs/server) and points every address of the app at it. */
-public final class Server {
+/**
+ * Starts the stand-in server (stubs/server) and points every address of the app at it. As a rule
+ * ({@code @Rule public final Server server = new Server();}) it does so before each test, with the permissions
+ * SplashActivity asks for granted, and stops the server after the test's own @After.
+ */
+public final class Server extends ExternalResource {
+
+    private String url;
+
+    @Override
+    protected void before() throws IOException {
+        url = start();
+        Screens.grantPermissions();
+        Screens.forget();
+    }
+
+    @Override
+    protected void after() {
+        AppServer.stop();
+    }
+
+    /** The address the rule's server answers at (the app's API address). */
+    public String url() {
+        return url;
+    }
 
     public static String start() throws IOException {
         AppServer.stop(); // each test starts from data.json afresh

@@ -20,6 +20,11 @@ public final class Stored {
         return ((JsonObject) data.get(null)).getAsJsonArray(collection);
     }
 
+    /** The first record of the collection. */
+    public static JsonObject first(String collection) throws ReflectiveOperationException {
+        return all(collection).get(0).getAsJsonObject();
+    }
+
     /** The record of the collection whose field has this value (null if none). */
     public static JsonObject find(String collection, String field, String value) throws ReflectiveOperationException {
         for (JsonElement e : all(collection)) {

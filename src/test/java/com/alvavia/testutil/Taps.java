@@ -1,16 +1,10 @@
 package com.alvavia.testutil;
 
-import android.app.Dialog;
+import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
-
-import java.util.ArrayList;
-import java.util.List;
 
 /** Taps what a person sees by its text: a button or label in a view tree, a row of a list. */
 public final class Taps {
@@ -20,43 +14,45 @@ public final class Taps {
 
     /** Taps the visible view showing exactly this text, once it shows. */
     public static void text(View root, String text) throws InterruptedException {
-        Loopers.await(() -> find(root, text) != null);
-        find(root, text).performClick();
-        ShadowLooper.idleMainLooper(); // ButterKnife's click debounce is released on the main looper
+        Forms.click(view(root, text));
     }
 
-    /** Taps this text in the dialog on top, once the dialog on top shows it. */
+    /** Taps the visible view of the screen showing exactly this text, once it shows. */
+    public static void text(Activity screen, String text) throws InterruptedException {
+        text(screen.getWindow().getDecorView(), text);
+    }
+
+    /** Taps this text in the dialog that shows it, once it shows. */
     public static void dialog(String text) throws InterruptedException {
-        Loopers.await(() -> {
-            Dialog top = ShadowDialog.getLatestDialog();
-            return top != null && top.isShowing() && find(top.getWindow().getDecorView(), text) != null;
-        });
-        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text).performClick();
-        ShadowLooper.idleMainLooper();
+        text(Forms.dialog(text).getWindow().getDecorView(), text);
     }
 
     /** Taps the row of the list that shows this text, once it is laid out (scrolling through the list to it). */
     public static void row(RecyclerView list, String text) throws InterruptedException {
-        int[] position = {0};
-        Loopers.await(() -> {
-            if (rowWith(list, text) == null && list.getAdapter() != null && list.getAdapter().getItemCount() > 0) {
-                list.scrollToPosition(position[0]++ % list.getAdapter().getItemCount());
-            }
-            return rowWith(list, text) != null;
-        });
-        rowWith(list, text).performClick();
-        ShadowLooper.idleMainLooper();
+        Forms.click(rowShowing(list, text));
     }
 
-    private static View rowWith(RecyclerView list, String text) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            List<String> texts = new ArrayList<>();
-            Screens.texts(list.getChildAt(i), texts);
-            if (texts.contains(text)) {
-                return list.getChildAt(i);
+    /** The row of the list that shows this text, once it is laid out (scrolling through the list to it). */
+    public static View rowShowing(RecyclerView list, String text) throws InterruptedException {
+        View[] found = {null};
+        int[] position = {0};
+        Loopers.await(() -> {
+            for (int i = 0; i < list.getChildCount() && found[0] == null; i++) {
+                found[0] = Screens.texts(list.getChildAt(i)).contains(text) ? list.getChildAt(i) : null;
             }
-        }
-        return null;
+            if (found[0] == null && list.getAdapter() != null && list.getAdapter().getItemCount() > 0) {
+                list.scrollToPosition(position[0]++ % list.getAdapter().getItemCount());
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    /** The visible view showing exactly this text, once it shows. */
+    public static View view(View root, String text) throws InterruptedException {
+        View[] found = {null};
+        Loopers.await(() -> (found[0] = find(root, text)) != null);
+        return found[0];
     }
 
     private static View find(View view, String text) {

@@ -5,24 +5,23 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
 
 import com.alvavia.erp.baselib.MyApp;
 import com.alvavia.erp.baselib.constant.LocationConfig;
 import com.alvavia.solidwaste.module.common.ui.activity.RouterActivity;
 import com.alvavia.solidwaste.moduleWeb.transForm.entity.OutFactoryBean;
 import com.alvavia.testutil.Loopers;
+import com.alvavia.testutil.Screens;
 import com.alvavia.testutil.Server;
+import com.alvavia.testutil.Stored;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,16 +29,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import server.AppServer;
-
 /** J40: the route screen's location service (registered in the manifest) uploads the vehicle's fixes, tagged with its plate, and the server keeps each. */
 @RunWith(RobolectricTestRunner.class)
 public class LocationServiceTest {
+
+    @Rule
+    public final Server server = new Server();
 
     private final long oldList = LocationConfig.listIntervalTime;
     private final int oldObj = LocationConfig.objIntervalTime;
@@ -50,20 +49,15 @@ public class LocationServiceTest {
         if (service != null) service.destroy();
         LocationConfig.listIntervalTime = oldList;
         LocationConfig.objIntervalTime = oldObj;
-        AppServer.stop();
     }
 
     @Test
     public void theRouteScreensServiceUploadsTwoFixesTheServerKeeps() throws Exception {
-        Server.start();
         MyApp.getInstance().setToken("seed-token-u3");
         LocationConfig.listIntervalTime = 1500;
         LocationConfig.objIntervalTime = 1000;
         Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        fix(lm, 30.2741, 120.1551);
+        Screens.locate(30.2741, 120.1551);
 
         // as TransFormActivity starts it
         Intent intent = new Intent(app, RouterActivity.class).putExtra("ROUTER_DATA",
@@ -73,12 +67,10 @@ public class LocationServiceTest {
         assertNotNull("the service is not in the manifest", app.getPackageManager().resolveService(started, 0));
         service = Robolectric.buildService(LocationService.class, started).create().bind();
         shadowOf(getMainLooper()).idle();
-        fix(lm, 30.2789, 120.1602);
+        Screens.locate(30.2789, 120.1602);
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(1000));
 
-        Field data = AppServer.class.getDeclaredField("data");
-        data.setAccessible(true);
-        JsonArray kept = ((JsonObject) data.get(null)).getAsJsonArray("gpsLocations");
+        JsonArray kept = Stored.all("gpsLocations");
         Loopers.await(() -> kept.size() >= 2);
         List<String> points = new ArrayList<>();
         for (JsonElement e : kept) {
@@ -86,13 +78,5 @@ public class LocationServiceTest {
             points.add(p.get("no").getAsString() + " " + p.get("y").getAsString() + "," + p.get("x").getAsString());
         }
         assertEquals("[冀A12345 30.2741,120.1551, 冀A12345 30.2789,120.1602]", points.subList(0, 2).toString());
-    }
-
-    private static void fix(LocationManager lm, double latitude, double longitude) {
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(latitude);
-        fix.setLongitude(longitude);
-        fix.setTime(System.currentTimeMillis());
-        shadowOf(lm).simulateLocation(fix);
     }
 }

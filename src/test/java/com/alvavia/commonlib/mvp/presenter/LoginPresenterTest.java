@@ -2,18 +2,16 @@ package com.alvavia.commonlib.mvp.presenter;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import com.alvavia.commonlib.model.server.CommonProvinceWebServer;
 import com.alvavia.commonlib.mvp.view.LoginView;
 import com.alvavia.erp.baselib.MyApp;
 import com.alvavia.erp.baselib.net.ApiCenter;
+import com.alvavia.testutil.Loopers;
 import com.alvavia.testutil.Server;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,18 +19,18 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-import server.AppServer;
-
 /** J2: LoginPresenter against the stand-in server over HTTP. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginPresenterTest {
+
+    @Rule
+    public final Server server = new Server();
 
     private final List<String> seen = new ArrayList<>();
     private final LoginPresenter presenter = new LoginPresenter();
 
     @Before
     public void setUp() throws Exception {
-        Server.start();
         presenter.attachView(new LoginView() {
             public void loginSuccess() { seen.add("success"); }
             public void loginFail(String message) { seen.add("fail " + message); }
@@ -44,17 +42,9 @@ public class LoginPresenterTest {
         });
     }
 
-    @After
-    public void tearDown() {
-        AppServer.stop();
-    }
-
     /** Waits for the answer on the io thread, then runs what it posted to the main looper. */
     private void awaitFinish() throws InterruptedException {
-        for (int i = 0; i < 500 && !seen.get(seen.size() - 1).equals("登录 true"); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        Loopers.await(() -> seen.get(seen.size() - 1).equals("登录 true"));
     }
 
     @Test

@@ -16,13 +16,14 @@ import android.widget.Switch;
 
 import com.alvavia.solidwaste.R;
 import com.alvavia.solidwaste.module.common.ui.activity.MainActivity;
+import com.alvavia.testutil.Forms;
 import com.alvavia.testutil.Loopers;
 import com.alvavia.testutil.Screens;
 import com.alvavia.testutil.Server;
 import com.alvavia.testutil.Toasts;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,18 +34,18 @@ import org.robolectric.shadows.ShadowFingerprintManager;
 import java.security.Security;
 
 import keystore.AndroidKeyStore;
-import server.AppServer;
 
 /** J7: settings → 安全 turns fingerprint login on after the password is re-entered; when the session has ended, the fingerprint logs in. */
 @RunWith(RobolectricTestRunner.class)
 public class SecuritySettingActivityTest {
 
+    @Rule
+    public final Server server = new Server();
+
     private ShadowFingerprintManager fingerprints;
 
     @Before
-    public void setUp() throws Exception {
-        Server.start();
-        Screens.grantPermissions();
+    public void setUp() {
         Security.removeProvider("AndroidKeyStore");
         Security.addProvider(new AndroidKeyStore()); // the device's keystore
         Application app = RuntimeEnvironment.getApplication();
@@ -54,20 +55,15 @@ public class SecuritySettingActivityTest {
         shadowOf(app.getSystemService(KeyguardManager.class)).setIsKeyguardSecure(true);
     }
 
-    @After
-    public void tearDown() {
-        AppServer.stop();
-    }
-
     /** Settings → 安全, switch on, the password typed in the panel that opens and sent. */
     private FragmentActivity verify(String password) throws InterruptedException {
         FragmentActivity security = (FragmentActivity) Screens.settings("13800000001", R.id.hsSecurity);
         Switch fingerprint = security.findViewById(R.id.fingerprint_setting_switch);
         View panel = security.findViewById(R.id.verify_pwd_lay);
-        fingerprint.performClick();
+        Forms.click(fingerprint);
         Loopers.await(() -> panel.getVisibility() == View.VISIBLE && !fingerprint.isChecked());
         ((EditText) security.findViewById(R.id.pwd_edit_text)).setText(password);
-        security.findViewById(R.id.next_btn).performClick();
+        Forms.click(security.findViewById(R.id.next_btn));
         return security;
     }
 

@@ -2,68 +2,46 @@ package com.alvavia.commonlib.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.support.design.widget.BottomNavigationView;
 import android.view.Menu;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alvavia.solidwaste.R;
 import com.blankj.utilcode.util.SPUtils;
 import com.alvavia.solidwaste.module.common.ui.activity.MainActivity;
 import com.alvavia.solidwaste.module.ledger.activity.LedgerMainActivity;
+import com.alvavia.testutil.Forms;
 import com.alvavia.testutil.Loopers;
 import com.alvavia.testutil.Screens;
 import com.alvavia.testutil.Server;
+import com.alvavia.testutil.Stored;
 import com.alvavia.testutil.Toasts;
-import com.google.gson.JsonObject;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
-import java.util.ArrayList;
-import java.util.List;
-
-import server.AppServer;
-
 /** J1-J3: launcher → splash (update check) → login → main screen with the tabs of the enterprise type. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
+    @Rule
+    public final Server server = new Server();
+
     @Before
     public void setUp() throws Exception {
-        Server.start();
-        Screens.grantPermissions();
         SPUtils.getInstance().clear(); // utilcode keeps its preferences object across tests: start logged out
     }
 
-    @After
-    public void tearDown() {
-        AppServer.stop();
-    }
-
-    private Activity login(String user, String password) throws InterruptedException {
-        Screens.launch();
-        Activity login = Screens.next();
+    private static Activity login(String user, String password) throws InterruptedException {
+        Activity login = Screens.login(user, password);
         assertEquals(LoginActivity.class, login.getClass());
-        ((EditText) login.findViewById(R.id.et_userName)).setText(user);
-        ((EditText) login.findViewById(R.id.et_pwd)).setText(password);
-        login.findViewById(R.id.btn_login).performClick();
         return login;
-    }
-
-    private static List<String> latestDialogTexts() throws InterruptedException {
-        Loopers.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        List<String> texts = new ArrayList<>();
-        Screens.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView(), texts);
-        return texts;
     }
 
     private Menu tabsAfterLogin(String user) throws InterruptedException {
@@ -96,7 +74,7 @@ public class StartTest {
     @Test
     public void wrongPasswordShowsTheFailureDialog() throws Exception {
         login("13800000001", "wrong");
-        assertTrue(latestDialogTexts().contains("用户名或密码错误"));
+        Forms.dialog("用户名或密码错误"); // the failure dialog shows
     }
 
     @Test
@@ -109,10 +87,8 @@ public class StartTest {
 
     @Test
     public void offeredUpdateShowsTheDownloadDialog() throws Exception {
-        Field data = AppServer.class.getDeclaredField("data");
-        data.setAccessible(true);
-        ((JsonObject) data.get(null)).getAsJsonArray("appVersions").get(0).getAsJsonObject().addProperty("version", 2);
+        Stored.first("appVersions").addProperty("version", 2);
         Screens.launch();
-        assertTrue(latestDialogTexts().contains("发现新版本"));
+        Forms.dialog("发现新版本"); // the download dialog shows
     }
 }

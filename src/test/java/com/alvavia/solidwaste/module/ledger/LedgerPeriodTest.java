@@ -16,49 +16,35 @@ import com.alvavia.solidwaste.module.ledger.fragment.LedgerOutgoingFragment;
 import com.alvavia.solidwaste.module.ledger.fragment.LedgerProduceWasteFragment;
 import com.alvavia.solidwaste.module.ledger.fragment.LedgerTransferFragment;
 import com.alvavia.solidwaste.utils.DateUtil;
+import com.alvavia.testutil.Forms;
 import com.alvavia.testutil.Loopers;
 import com.alvavia.testutil.Screens;
 import com.alvavia.testutil.Server;
+import com.alvavia.testutil.Stored;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
-import java.lang.reflect.Field;
 import java.util.Calendar;
-
-import server.AppServer;
 
 /** J33: PDA menu 台账 → each ledger tab lists the rows of the period picked in its drawer; an empty period shows the empty state. */
 @RunWith(RobolectricTestRunner.class)
 public class LedgerPeriodTest {
 
-    @Before
-    public void setUp() throws Exception {
-        Server.start();
-        Screens.grantPermissions();
-    }
-
-    @After
-    public void tearDown() {
-        AppServer.stop();
-    }
+    @Rule
+    public final Server server = new Server();
 
     @Test
     public void eachTabListsThePickedPeriodOnly() throws Exception {
         // the date pickers reach back one year only: one row of each ledger is dated today
-        Field field = AppServer.class.getDeclaredField("data");
-        field.setAccessible(true);
-        JsonObject data = (JsonObject) field.get(null);
         String[][] ledgers = {{"ledgerTransfers", "transDate"}, {"ledgerProduceWastes", "produceTime"}, {"ledgerOutgoings", "billTime"}};
         for (String[] ledger : ledgers) {
-            JsonArray rows = data.getAsJsonArray(ledger[0]);
+            JsonArray rows = Stored.all(ledger[0]);
             JsonObject today = rows.get(0).getAsJsonObject().deepCopy();
             today.addProperty(ledger[1], DateUtil.todayYyyyMmDd());
             rows.add(today);
@@ -69,7 +55,7 @@ public class LedgerPeriodTest {
             ((BottomNavigationView) ledger.findViewById(R.id.navigation)).setSelectedItemId(tab);
             View page = page(ledger, pages[tab]);
             RecyclerView list = page.findViewById(R.id.recyclerView);
-            int all = data.getAsJsonArray(ledgers[tab][0]).size();
+            int all = Stored.all(ledgers[tab][0]).size();
             Loopers.await(() -> list.getAdapter().getItemCount() == all);
 
             period(page, 0);
@@ -96,19 +82,15 @@ public class LedgerPeriodTest {
 
     /** Opens the drawer, picks the same start and end day (days from today) in the date dialogs and confirms. */
     private static void period(View page, int days) {
-        page.findViewById(R.id.btn_right).performClick();
-        ShadowLooper.idleMainLooper();
+        Forms.click(page.findViewById(R.id.btn_right));
         for (int choose : new int[]{R.id.chooseStartDateLayout, R.id.chooseEndDateLayout}) {
-            page.findViewById(choose).performClick();
-            ShadowLooper.idleMainLooper();
+            Forms.click(page.findViewById(choose));
             DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
             Calendar day = Calendar.getInstance();
             day.add(Calendar.DAY_OF_MONTH, days);
             dialog.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
-            dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-            ShadowLooper.idleMainLooper();
+            Forms.click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
         }
-        page.findViewById(R.id.btnConfirm).performClick();
-        ShadowLooper.idleMainLooper();
+        Forms.click(page.findViewById(R.id.btnConfirm));
     }
 }

@@ -2,7 +2,6 @@ package com.alvavia.solidwaste.module.adjustment.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
@@ -11,101 +10,61 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alvavia.solidwaste.R;
+import com.alvavia.testutil.Forms;
 import com.alvavia.testutil.Loopers;
 import com.alvavia.testutil.Screens;
 import com.alvavia.testutil.Server;
+import com.alvavia.testutil.Stored;
 import com.alvavia.testutil.Taps;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
-import java.lang.reflect.Field;
 import java.math.BigDecimal;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-
-import server.AppServer;
 
 /** J30: the batches of a point, adjusted to a new total, are spread by ratio and each row shows its outcome. */
 @RunWith(RobolectricTestRunner.class)
 public class BatchSelectActivityTest {
 
-    @Before
-    public void setUp() throws Exception {
-        Server.start();
-        Screens.grantPermissions();
-    }
-
-    @After
-    public void tearDown() {
-        AppServer.stop();
-    }
+    @Rule
+    public final Server server = new Server();
 
     private static BigDecimal quantity(String batchId) throws Exception {
-        Field data = AppServer.class.getDeclaredField("data");
-        data.setAccessible(true);
-        for (JsonElement batch : ((JsonObject) data.get(null)).getAsJsonArray("batches")) {
-            if (batchId.equals(batch.getAsJsonObject().get("id").getAsString())) {
-                return new BigDecimal(batch.getAsJsonObject().get("quantity").getAsString());
-            }
-        }
-        return null;
-    }
-
-    private static List<String> row(RecyclerView list, int position) throws InterruptedException {
-        list.scrollToPosition(position);
-        Loopers.await(() -> list.findViewHolderForAdapterPosition(position) != null);
-        List<String> texts = new ArrayList<>();
-        Screens.texts(list.findViewHolderForAdapterPosition(position).itemView, texts);
-        return texts;
+        return new BigDecimal(Stored.find("batches", "id", batchId).get("quantity").getAsString());
     }
 
     @Test
     public void threeBatchesAdjustedToANewTotalAreSpreadByRatioAndEachShowsItsOutcome() throws Exception {
         Activity select = Screens.pdaMenu("13800000001", "批量调整");
-        Loopers.await(() -> { // as soon as the storage points have loaded, the picker opens
-            select.findViewById(R.id.hsStorageSite).performClick();
-            ShadowLooper.idleMainLooper();
-            return shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null;
-        });
-        Taps.row(Screens.next().findViewById(R.id.rc), "三号危废贮存库");
+        Forms.pick(select.findViewById(R.id.hsStorageSite), "三号危废贮存库"); // as soon as the storage points have loaded, the picker opens
         TextView counter = select.findViewById(R.id.tvSelectStatic);
         Loopers.await(() -> counter.getText().toString().contains("/4"));
         ((CheckBox) select.findViewById(R.id.cbSelectAll)).setChecked(true);
         // the batch with a disposition type is left out
         assertEquals("已选择3/4包，共4包在库，向下滑动加载更多", counter.getText().toString());
-        select.findViewById(R.id.btnNext).performClick();
-        ShadowLooper.idleMainLooper();
+        Forms.click(select.findViewById(R.id.btnNext));
 
         Activity info = Screens.next();
-        assertEquals("4.0", ((TextView) info.findViewById(R.id.tvQty)).getText().toString());
-        info.findViewById(R.id.hsAdjustReason).performClick();
-        ShadowLooper.idleMainLooper();
-        Taps.row(Screens.next().findViewById(R.id.rc), "贮存一段时间后库存发生变化");
+        assertEquals("4.0", Screens.text(info, R.id.tvQty));
+        Forms.pick(info.findViewById(R.id.hsAdjustReason), "贮存一段时间后库存发生变化");
         Taps.dialog("确定");
         ((EditText) info.findViewById(R.id.etQty)).setText("3");
-        info.findViewById(R.id.btnSave).performClick();
-        ShadowLooper.idleMainLooper();
+        Forms.click(info.findViewById(R.id.btnSave));
         Taps.dialog("确定");
 
         Activity submit = Screens.next();
-        submit.findViewById(R.id.btnNext).performClick();
-        ShadowLooper.idleMainLooper();
+        Forms.click(submit.findViewById(R.id.btnNext));
         Taps.dialog("确定");
-        Taps.dialog("执行完成");
+        Forms.dialog("执行完成");
         RecyclerView rows = submit.findViewById(R.id.rc);
         // each batch scaled by 3 / 4: its old and new quantity and its outcome
         String[][] expected = {{"B202403110001", "1.5", "1.125"}, {"B202403110002", "2", "1.5"}, {"B202403120001", "0.5", "0.375"}};
         for (int i = 0; i < 3; i++) {
-            List<String> texts = row(rows, i);
+            List<String> texts = Screens.texts(Forms.row(rows, i));
             assertTrue(texts.toString(), texts.subList(0, 3).equals(Arrays.asList(expected[i][0], "900-041-49 废包装桶", expected[i][1]))
                     && texts.contains(expected[i][2]) && texts.contains("已调整"));
         }

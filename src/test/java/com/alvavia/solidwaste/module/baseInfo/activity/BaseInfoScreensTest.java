@@ -12,91 +12,66 @@ import android.widget.EditText;
 
 import com.alvavia.solidwaste.R;
 import com.alvavia.solidwaste.module.common.ui.activity.PhotoActivity;
+import com.alvavia.testutil.Forms;
 import com.alvavia.testutil.Loopers;
 import com.alvavia.testutil.Screens;
 import com.alvavia.testutil.Server;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
-
-import server.AppServer;
 
 /** J34: the PDA menus 许可证, 经营项目 and 企业废物 of the producing enterprise show its seeded base information. */
 @RunWith(RobolectricTestRunner.class)
 public class BaseInfoScreensTest {
 
-    @Before
-    public void setUp() throws Exception {
-        Server.start();
-        Screens.grantPermissions();
-    }
-
-    @After
-    public void tearDown() {
-        AppServer.stop();
-    }
-
-    private static List<String> shown(Activity activity) {
-        List<String> texts = new ArrayList<>();
-        Screens.texts(activity.getWindow().getDecorView(), texts);
-        return texts;
-    }
-
-    private static Activity open(Activity from, int list, int position) throws InterruptedException {
-        RecyclerView rows = from.findViewById(list);
-        Loopers.await(() -> rows.findViewHolderForAdapterPosition(position) != null);
-        rows.findViewHolderForAdapterPosition(position).itemView.performClick();
-        return Screens.next();
-    }
+    @Rule
+    public final Server server = new Server();
 
     @Test
     public void licenceListOpensDetailWastesProjectsAndPhotos() throws Exception {
         Activity licences = Screens.pdaMenu("13800000001", "许可证");
-        Loopers.await(() -> shown(licences).contains("#失效"));
-        assertTrue(shown(licences).containsAll(Arrays.asList("许可证编号HW1301-0012", "#有效", "2023-01-01 至 2028-12-31", "许可证编号HW1301-0008")));
+        Loopers.await(() -> Screens.texts(licences).contains("#失效"));
+        assertTrue(Screens.texts(licences).containsAll(Arrays.asList("许可证编号HW1301-0012", "#有效", "2023-01-01 至 2028-12-31", "许可证编号HW1301-0008")));
 
-        EntLicenceDetailActivity detail = (EntLicenceDetailActivity) open(licences, R.id.rv, 0);
-        Loopers.await(() -> shown(detail).contains("HW1301-0012"));
-        assertTrue(shown(detail).containsAll(Arrays.asList("示例省生态环境厅", "单项经营许可证", "2018-01-01")));
+        Forms.tap(licences.findViewById(R.id.rv), 0);
+        EntLicenceDetailActivity detail = (EntLicenceDetailActivity) Screens.next();
+        Loopers.await(() -> Screens.texts(detail).contains("HW1301-0012"));
+        assertTrue(Screens.texts(detail).containsAll(Arrays.asList("示例省生态环境厅", "单项经营许可证", "2018-01-01")));
         TabLayout tabs = detail.findViewById(R.id.tbInfoType);
         tabs.getTabAt(1).select();
-        Loopers.await(() -> shown(detail).contains("废有机溶剂"));
-        assertTrue(shown(detail).containsAll(Arrays.asList("900-402-06", "HW06", "#R2", "R2-溶剂回收", "2024-12-31")));
+        Loopers.await(() -> Screens.texts(detail).contains("废有机溶剂"));
+        assertTrue(Screens.texts(detail).containsAll(Arrays.asList("900-402-06", "HW06", "#R2", "R2-溶剂回收", "2024-12-31")));
 
         tabs.getTabAt(0).select();
-        ShadowLooper.idleMainLooper();
-        detail.findViewById(R.id.hsProjectInfo).performClick();
+        Forms.click(detail.findViewById(R.id.hsProjectInfo));
         Activity projects = Screens.next();
         assertEquals(EntLicenceProjectActivity.class, projects.getClass());
-        Loopers.await(() -> shown(projects).contains("废溶剂回收项目"));
+        Loopers.await(() -> Screens.texts(projects).contains("废溶剂回收项目"));
 
-        ShadowLooper.idleMainLooper(); // ButterKnife's click debounce
-        detail.findViewById(R.id.hsFileList).performClick();
+        Forms.click(detail.findViewById(R.id.hsFileList));
         Activity photos = Screens.next();
         RecyclerView grid = photos.findViewById(R.id.rv);
         assertEquals(2, grid.getAdapter().getItemCount());
-        Activity photo = open(photos, R.id.rv, 1);
+        Forms.tap(grid, 1);
+        Activity photo = Screens.next();
         assertEquals(PhotoActivity.class, photo.getClass());
-        assertTrue(shown(photo).contains("查看图片"));
+        assertTrue(Screens.texts(photo).contains("查看图片"));
     }
 
     @Test
     public void projectListOpensTheWastesOfAProject() throws Exception {
         Activity projects = Screens.pdaMenu("13800000001", "经营项目");
-        Loopers.await(() -> shown(projects).contains("#停用"));
-        assertTrue(shown(projects).containsAll(Arrays.asList("废溶剂回收项目", "R2-溶剂回收", "#启用", "废包装桶清洗项目")));
+        Loopers.await(() -> Screens.texts(projects).contains("#停用"));
+        assertTrue(Screens.texts(projects).containsAll(Arrays.asList("废溶剂回收项目", "R2-溶剂回收", "#启用", "废包装桶清洗项目")));
 
-        Activity wastes = open(projects, R.id.rv, 1);
-        Loopers.await(() -> shown(wastes).contains("含有机物废液"));
-        assertTrue(shown(wastes).containsAll(Arrays.asList("900-041-49", "HW49 其他废物")));
+        Forms.tap(projects.findViewById(R.id.rv), 1);
+        Activity wastes = Screens.next();
+        Loopers.await(() -> Screens.texts(wastes).contains("含有机物废液"));
+        assertTrue(Screens.texts(wastes).containsAll(Arrays.asList("900-041-49", "HW49 其他废物")));
         assertEquals(1, ((RecyclerView) wastes.findViewById(R.id.rv)).getAdapter().getItemCount());
     }
 
@@ -111,13 +86,14 @@ public class BaseInfoScreensTest {
         search.setText("残液");
         search.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
         Loopers.await(() -> rows.getAdapter().getItemCount() == 1);
-        Activity detail = open(wastes, R.id.rv, 0);
+        Forms.tap(rows, 0);
+        Activity detail = Screens.next();
         assertEquals(EntWasteInfoDetailActivity.class, detail.getClass());
-        assertTrue(shown(detail).containsAll(Arrays.asList("精馏残液", "900-402-06", "国家危险废物名录", "密闭桶装、远离火源", "溶剂回收产生")));
+        assertTrue(Screens.texts(detail).containsAll(Arrays.asList("精馏残液", "900-402-06", "国家危险废物名录", "密闭桶装、远离火源", "溶剂回收产生")));
 
         search.setText("900-041");
         search.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
-        Loopers.await(() -> shown(wastes).contains("清洗废液"));
+        Loopers.await(() -> Screens.texts(wastes).contains("清洗废液"));
         assertEquals(1, rows.getAdapter().getItemCount());
     }
 }

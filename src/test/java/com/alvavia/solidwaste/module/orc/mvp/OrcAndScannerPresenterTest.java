@@ -5,9 +5,7 @@ import static org.junit.Assert.assertEquals;
 import com.alvavia.solidwaste.module.common.model.entitys.BatchInfoEntity;
 import com.alvavia.solidwaste.module.common.model.entitys.TransferManifestEntity;
 import com.alvavia.solidwaste.module.orc.model.entity.OrcSrcData;
-import com.google.zxing.BarcodeFormat;
-import com.google.zxing.common.BitMatrix;
-import com.google.zxing.qrcode.QRCodeWriter;
+import com.alvavia.testutil.Cameras;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,11 +21,6 @@ public class OrcAndScannerPresenterTest {
 
     @Test
     public void decodesTheQrCodeInAFrame() throws Exception {
-        BitMatrix qr = new QRCodeWriter().encode("PC20240301001", BarcodeFormat.QR_CODE, 240, 240);
-        byte[] frame = new byte[240 * 240];
-        for (int y = 0; y < 240; y++) {
-            for (int x = 0; x < 240; x++) frame[y * 240 + x] = (byte) (qr.get(x, y) ? 0 : 255);
-        }
         BlockingQueue<String> codes = new ArrayBlockingQueue<>(2);
         OrcAndScannerPresenter presenter = new OrcAndScannerPresenter();
         presenter.attachView(new OrcAndScannerView() {
@@ -41,7 +34,7 @@ public class OrcAndScannerPresenterTest {
             @Override public void showDataBatch(BatchInfoEntity batchInfoEntity) { }
         });
 
-        presenter.dCode(new OrcSrcData(240, 240, frame));
+        presenter.dCode(new OrcSrcData(240, 240, Cameras.qrFrame("PC20240301001")));
 
         assertEquals("PC20240301001", codes.poll(10, TimeUnit.SECONDS));
     }

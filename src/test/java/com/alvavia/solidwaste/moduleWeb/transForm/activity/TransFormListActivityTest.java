@@ -8,9 +8,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.location.LocationManager;
 import android.media.AudioManager;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -19,11 +16,11 @@ import com.alvavia.erp.baselib.MyApp;
 import com.alvavia.solidwaste.R;
 import com.alvavia.solidwaste.module.common.ui.activity.RouterActivity;
 import com.alvavia.solidwaste.module.common.ui.fragment.TransportFragment;
+import com.alvavia.testutil.Forms;
 import com.alvavia.testutil.Screens;
 import com.alvavia.testutil.Server;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -39,22 +36,12 @@ import java.util.Scanner;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import server.AppServer;
-
 /** J26: the transport list and form screens load their bundled pages, whose controls open the form, the GPS track, the out-of-factory dialog and the route screen. */
 @RunWith(RobolectricTestRunner.class)
 public class TransFormListActivityTest {
 
-    @Before
-    public void setUp() throws Exception {
-        Server.start();
-        Screens.grantPermissions();
-    }
-
-    @After
-    public void tearDown() {
-        AppServer.stop();
-    }
+    @Rule
+    public final Server server = new Server();
 
     @Test
     public void pagesOpenTheFormTheTrackTheOutOfFactoryDialogAndTheRoute() throws Exception {
@@ -80,7 +67,7 @@ public class TransFormListActivityTest {
         ShadowLooper.idleMainLooper();
         TextView car = ShadowDialog.getLatestDialog().findViewById(R.id.carNumTv);
         assertEquals("车辆：冀A12345", car.getText().toString());
-        slideOpen(ShadowDialog.getLatestDialog().findViewById(R.id.slideToggleView));
+        Forms.slide(ShadowDialog.getLatestDialog().findViewById(R.id.slideToggleView), 420);
         ShadowLooper.idleMainLooper();
         assertEquals("javascript:messageDialogTransportConfirm()", shadowOf(formView).getLastLoadedUrl());
 
@@ -125,18 +112,6 @@ public class TransFormListActivityTest {
     private static String asset(String path) throws Exception {
         try (InputStream in = RuntimeEnvironment.getApplication().getAssets().open(path)) {
             return new Scanner(in, "UTF-8").useDelimiter("\\A").next();
-        }
-    }
-
-    private static void slideOpen(View toggle) {
-        toggle.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(48, View.MeasureSpec.EXACTLY));
-        toggle.layout(0, 0, 400, 48);
-        for (int[] step : new int[][]{{MotionEvent.ACTION_DOWN, 10}, {MotionEvent.ACTION_MOVE, 420}, {MotionEvent.ACTION_UP, 420}}) {
-            long t = SystemClock.uptimeMillis();
-            MotionEvent e = MotionEvent.obtain(t, t, step[0], step[1], 10, 0);
-            toggle.dispatchTouchEvent(e);
-            e.recycle();
         }
     }
 }

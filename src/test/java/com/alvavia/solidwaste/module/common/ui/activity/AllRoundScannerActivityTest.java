@@ -12,6 +12,8 @@ import com.alvavia.commonlib.model.entity.ScannerResultEvent;
 import com.alvavia.erp.baselib.MyApp;
 import com.alvavia.erp.baselib.entity.DeviceSetting;
 import com.alvavia.solidwaste.module.common.model.entitys.BatchInfoEntity;
+import com.alvavia.testutil.Loopers;
+import com.alvavia.testutil.Screens;
 import com.alvavia.testutil.Server;
 import com.scandecode.ScanDecode;
 
@@ -19,6 +21,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,14 +36,15 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class AllRoundScannerActivityTest {
 
+    @Rule
+    public final Server server = new Server();
+
     private ActivityController<AllRoundScannerActivity> controller;
     public final List<ScannerResultEvent> events = new ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
-        Server.start();
-        MyApp.getInstance().setToken("seed-token-u1");
-        MyApp.getInstance().setEntId("e1");
+        Screens.signedIn("seed-token-u1", "e1");
         DeviceSetting setting = new DeviceSetting();
         setting.setScanType(2); // the handheld scanner (Sc55SacnFragment)
         MyApp.getInstance().setDeviceSetting(setting);
@@ -65,13 +69,13 @@ public class AllRoundScannerActivityTest {
         EventBus.getDefault().register(this);
         AllRoundScannerActivity activity = open(new Intent(RuntimeEnvironment.getApplication(), AllRoundScannerActivity.class)
                 .putExtra("INTENT_SCANNER_TYPE", 3), "B202403010001");
-        Intent next = null;
-        for (int i = 0; i < 250 && next == null; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-            next = shadowOf(activity).getNextStartedActivity();
-            if (next != null && next.getComponent() == null) next = null; // an action-only intent (login route) is not this screen's
-        }
+        Intent[] started = {null};
+        Loopers.await(() -> { // an action-only intent (login route) is not this screen's
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            started[0] = next != null && next.getComponent() != null ? next : null;
+            return started[0] != null;
+        });
+        Intent next = started[0];
         assertNotNull(next);
         assertEquals(BathLifecycleActivity.class.getName(), next.getComponent().getClassName());
         BatchInfoEntity batch = (BatchInfoEntity) next.getSerializableExtra("intent_entity_bath_info");

@@ -12,31 +12,19 @@ import com.alvavia.testutil.Loopers;
 import com.alvavia.testutil.Screens;
 import com.alvavia.testutil.Server;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
 import java.util.List;
-
-import server.AppServer;
 
 /** J11: a batch scanned on the PDA home shows its tracking history. */
 @RunWith(RobolectricTestRunner.class)
 public class BathLifecycleActivityTest {
 
-    @Before
-    public void setUp() throws Exception {
-        Server.start();
-        Screens.grantPermissions();
-    }
-
-    @After
-    public void tearDown() {
-        AppServer.stop();
-    }
+    @Rule
+    public final Server server = new Server();
 
     @Test
     public void scannedBatchShowsItsTrackingHistory() throws Exception {
@@ -44,10 +32,8 @@ public class BathLifecycleActivityTest {
         assertEquals(BathLifecycleActivity.class, detail.getClass());
         RecyclerView history = detail.findViewById(R.id.rc);
         Loopers.await(() -> ((BathLifecycleAdapter) history.getAdapter()).getData().size() == 2);
-        history.measure(0, 0);
-        history.layout(0, 0, 480, 800);
-        List<String> texts = new ArrayList<>();
-        Screens.texts(history, texts);
+        Screens.layOut(history, 800);
+        List<String> texts = Screens.texts(history);
         assertTrue(texts.toString(), texts.contains("产生 1.5吨") && texts.contains("入库 1.5吨") && texts.contains("2024-03-01 10:00"));
     }
 }

@@ -16,30 +16,19 @@ import com.alvavia.testutil.Screens;
 import com.alvavia.testutil.Server;
 import com.alvavia.testutil.Stored;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-import server.AppServer;
-
 /** J15 / J21: the receiver's buffered batches, ticked on the PDA's 批量入库 list (or those of a waiting transfer), are stored at a point. */
 @RunWith(RobolectricTestRunner.class)
 public class BulkInStorageActivityTest {
 
-    @Before
-    public void setUp() throws Exception {
-        Server.start();
-        Screens.grantPermissions();
-    }
-
-    @After
-    public void tearDown() {
-        AppServer.stop();
-    }
+    @Rule
+    public final Server server = new Server();
 
     private static List<BulkInStorageBatchInfoEntity> rows(RecyclerView list) {
         return ((BulkInStorageAdapter) list.getAdapter()).getData();

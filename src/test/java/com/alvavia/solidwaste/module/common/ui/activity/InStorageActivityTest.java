@@ -18,29 +18,18 @@ import com.alvavia.testutil.Server;
 import com.alvavia.testutil.Stored;
 import com.alvavia.testutil.Toasts;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowBuild;
 
-import server.AppServer;
-
 /** J13 / J19: a batch stored on the PDA's in-storage form is kept at its point, in the point's batch list and in the storage tab's totals. */
 @RunWith(RobolectricTestRunner.class)
 public class InStorageActivityTest {
 
-    @Before
-    public void setUp() throws Exception {
-        Server.start();
-        Screens.grantPermissions();
-    }
-
-    @After
-    public void tearDown() {
-        AppServer.stop();
-    }
+    @Rule
+    public final Server server = new Server();
 
     /** The PDA's 入库 form once the server's date (and with it the lists) has come. */
     private InStorageActivity form() throws InterruptedException {

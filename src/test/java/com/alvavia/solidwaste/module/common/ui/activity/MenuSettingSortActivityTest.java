@@ -10,16 +10,16 @@ import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.alvavia.solidwaste.R;
+import com.alvavia.testutil.Forms;
 import com.alvavia.testutil.Loopers;
 import com.alvavia.testutil.Screens;
 import com.alvavia.testutil.Server;
+import com.alvavia.testutil.Taps;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,22 +29,12 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import server.AppServer;
-
 /** J8: settings → 菜单设置 lists the enterprise type's menus; a drag reorders them, the edit screen drops one, and the stored menu keeps both. */
 @RunWith(RobolectricTestRunner.class)
 public class MenuSettingSortActivityTest {
 
-    @Before
-    public void setUp() throws Exception {
-        Server.start();
-        Screens.grantPermissions();
-    }
-
-    @After
-    public void tearDown() {
-        AppServer.stop();
-    }
+    @Rule
+    public final Server server = new Server();
 
     @Test
     public void menusAreListedPickedReorderedAndKept() throws Exception {
@@ -53,10 +43,9 @@ public class MenuSettingSortActivityTest {
         Loopers.await(() -> list.getChildCount() == 4);
         assertEquals(Arrays.asList("仓库管理", "转移联单", "库存调整", "台账"), names(list));
 
-        sort.findViewById(R.id.btn_right).performClick(); // the edit screen: untick 库存调整
-        Activity edit = Screens.next();
-        Loopers.await(() -> row(edit.findViewById(R.id.flContent), "库存调整") != null);
-        row(edit.findViewById(R.id.flContent), "库存调整").findViewById(R.id.cbSelect).performClick();
+        Forms.click(sort.findViewById(R.id.btn_right)); // the edit screen: untick 库存调整
+        View name = Taps.view(Screens.next().findViewById(R.id.flContent), "库存调整");
+        Forms.click(((View) name.getParent()).findViewById(R.id.cbSelect));
 
         RecyclerView picked = reopen();
         assertEquals(Arrays.asList("仓库管理", "转移联单", "台账"), names(picked));
@@ -83,7 +72,7 @@ public class MenuSettingSortActivityTest {
         Screens.launch();
         Activity main = Screens.next();
         assertEquals(MainActivity.class, main.getClass());
-        main.findViewById(R.id.hsMenuSetting).performClick();
+        Forms.click(main.findViewById(R.id.hsMenuSetting));
         RecyclerView list = Screens.next().findViewById(R.id.rc);
         Loopers.await(() -> list.getChildCount() > 0);
         return list;
@@ -95,19 +84,5 @@ public class MenuSettingSortActivityTest {
             names.add(((TextView) list.getChildAt(i).findViewById(R.id.tvMenuName)).getText().toString());
         }
         return names;
-    }
-
-    /** The row of the edit screen's tree that shows that menu name. */
-    private static View row(View view, String name) {
-        if (view instanceof TextView && view.getId() == R.id.tvMenuName && name.contentEquals(((TextView) view).getText())) {
-            return (View) view.getParent();
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = row(((ViewGroup) view).getChildAt(i), name);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

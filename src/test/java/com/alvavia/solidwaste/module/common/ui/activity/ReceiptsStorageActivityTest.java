@@ -12,28 +12,17 @@ import com.alvavia.testutil.Screens;
 import com.alvavia.testutil.Server;
 import com.alvavia.testutil.Stored;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import server.AppServer;
 
 /** J16: a batch returned to the receiver, ticked on the PDA's 收货入库 list, is received into a point. */
 @RunWith(RobolectricTestRunner.class)
 public class ReceiptsStorageActivityTest {
 
-    @Before
-    public void setUp() throws Exception {
-        Server.start();
-        Screens.grantPermissions();
-    }
-
-    @After
-    public void tearDown() {
-        AppServer.stop();
-    }
+    @Rule
+    public final Server server = new Server();
 
     @Test
     public void aTickedReturnIsReceivedIntoThePickedPoint() throws Exception {

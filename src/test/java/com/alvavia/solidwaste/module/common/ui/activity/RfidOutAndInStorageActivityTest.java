@@ -15,15 +15,12 @@ import com.alvavia.testutil.Server;
 import com.alvavia.testutil.Stored;
 import com.speedata.libuhf.UHFManager;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.nio.charset.StandardCharsets;
-
-import server.AppServer;
 
 import cc.alvavia.erp.pad.uhf.ReadTagActivity;
 
@@ -31,16 +28,8 @@ import cc.alvavia.erp.pad.uhf.ReadTagActivity;
 @RunWith(RobolectricTestRunner.class)
 public class RfidOutAndInStorageActivityTest {
 
-    @Before
-    public void setUp() throws Exception {
-        Server.start();
-        Screens.grantPermissions();
-    }
-
-    @After
-    public void tearDown() {
-        AppServer.stop();
-    }
+    @Rule
+    public final Server server = new Server();
 
     private static String hex(String text) {
         StringBuilder hex = new StringBuilder();

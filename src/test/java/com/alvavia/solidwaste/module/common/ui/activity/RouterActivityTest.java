@@ -18,7 +18,7 @@ import com.baidu.mapapi.map.Polyline;
 import com.baidu.mapapi.model.LatLng;
 import com.google.gson.Gson;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,20 +31,15 @@ import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
-import server.AppServer;
-
 /** J23: the transport screen draws the manifest's GPS track so far, from the server, on the map. */
 @RunWith(RobolectricTestRunner.class)
 public class RouterActivityTest {
 
-    @After
-    public void tearDown() {
-        AppServer.stop();
-    }
+    @Rule
+    public final Server server = new Server();
 
     @Test
     public void drawsTheTrackSoFarAsALineWithNumberedPoints() throws Exception {
-        Server.start();
         MyApp.getInstance().setToken("seed-token-u3");
         // as TransFormActivity starts it
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), RouterActivity.class).putExtra("ROUTER_DATA",

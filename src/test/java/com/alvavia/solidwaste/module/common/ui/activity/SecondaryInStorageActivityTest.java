@@ -1,60 +1,27 @@
 package com.alvavia.solidwaste.module.common.ui.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.os.Parcel;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.alvavia.solidwaste.R;
 import com.alvavia.testutil.Forms;
-import com.alvavia.testutil.Loopers;
 import com.alvavia.testutil.Screens;
 import com.alvavia.testutil.Server;
 import com.alvavia.testutil.Stored;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-
-import server.AppServer;
 
 /** J17: secondary waste of a project, added batch by batch on the PDA, is stored at its point. */
 @RunWith(RobolectricTestRunner.class)
 public class SecondaryInStorageActivityTest {
 
-    @Before
-    public void setUp() throws Exception {
-        Server.start();
-        Screens.grantPermissions();
-    }
-
-    @After
-    public void tearDown() {
-        AppServer.stop();
-    }
-
-    /**
-     * The next screen, started as Android starts it: with a copy of the intent's extras (Robolectric
-     * would hand it the caller's own batch list, which the screen hands back).
-     */
-    private static <T extends Activity> T marshalled(Class<T> screen) {
-        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        Parcel parcel = Parcel.obtain();
-        started.writeToParcel(parcel, 0);
-        parcel.setDataPosition(0);
-        Intent copy = Intent.CREATOR.createFromParcel(parcel);
-        parcel.recycle();
-        return Robolectric.buildActivity(screen, copy).setup().get();
-    }
+    @Rule
+    public final Server server = new Server();
 
     @Test
     public void aBatchOfTheProjectsSecondaryWasteIsStored() throws Exception {
@@ -62,7 +29,8 @@ public class SecondaryInStorageActivityTest {
         Forms.loaded(screen);
         Forms.pick(screen.findViewById(R.id.hsProjectName), "废矿物油再生利用项目");
         Forms.click(screen.findViewById(R.id.btnParcelList));
-        SecondaryInStorageBatchListActivity list = marshalled(SecondaryInStorageBatchListActivity.class);
+        // its extras copied as Android does (not the caller's own batch list, which the screen hands back)
+        SecondaryInStorageBatchListActivity list = (SecondaryInStorageBatchListActivity) Screens.nextParcelled();
         Forms.click(list.findViewById(R.id.addBtn));
         SecondaryInStorageAddBatchActivity add = (SecondaryInStorageAddBatchActivity) Screens.next();
         Forms.pick(add.findViewById(R.id.hsStorageSite), "二号危废贮存库");
@@ -71,7 +39,7 @@ public class SecondaryInStorageActivityTest {
         Forms.pick(add.findViewById(R.id.hsContainerType), "桶");
         Forms.click(add.findViewById(R.id.btnSave));
         Forms.click(list.findViewById(R.id.btnDone));
-        assertEquals("1", ((TextView) screen.findViewById(R.id.tvBatchCount)).getText().toString());
+        assertEquals("1", Screens.text(screen, R.id.tvBatchCount));
 
         Forms.click(screen.findViewById(R.id.btnInStorage));
         Forms.confirm("是否确认入库？");

@@ -29,8 +29,7 @@ import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -38,22 +37,12 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-import server.AppServer;
-
 /** J19: the phone's storage tab lists the points with totals of their kept batches; a point shows its batches and its QR code. */
 @RunWith(RobolectricTestRunner.class)
 public class StorageSiteActivityTest {
 
-    @Before
-    public void setUp() throws Exception {
-        Server.start();
-        Screens.grantPermissions();
-    }
-
-    @After
-    public void tearDown() {
-        AppServer.stop();
-    }
+    @Rule
+    public final Server server = new Server();
 
     /** The storage tab of the signed-in producer's main screen, once its points have come (e1's points and the waiting-out area). */
     static RecyclerView storageTab() throws InterruptedException, ReflectiveOperationException {
@@ -110,8 +99,7 @@ public class StorageSiteActivityTest {
         RecyclerView batches = batchesOf(sites, "待出库区", 1);
         assertEquals("B202403020001", batches(batches).get(0).getBatchCode());
 
-        Loopers.await(() -> batches.findViewHolderForAdapterPosition(0) != null);
-        Forms.click(batches.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rtBack)); // 退回
+        Forms.click(Forms.row(batches, 0).findViewById(R.id.rtBack)); // 退回
         Forms.confirm("温馨提醒");
         Loopers.await(() -> "退回成功".equals(Toasts.latest()));
         assertEquals("0", Stored.find("batches", "id", "b2").get("status").getAsString());

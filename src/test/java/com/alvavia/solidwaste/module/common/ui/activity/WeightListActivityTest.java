@@ -8,47 +8,38 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-import com.alvavia.erp.baselib.MyApp;
 import com.alvavia.solidwaste.R;
 import com.alvavia.solidwaste.module.common.ui.adapter.WeightListAdapter;
+import com.alvavia.testutil.Loopers;
+import com.alvavia.testutil.Screens;
 import com.alvavia.testutil.Server;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import server.AppServer;
-
 /** J38: the weighing records screen lists the first page the stand-in server answers. */
 @RunWith(RobolectricTestRunner.class)
 public class WeightListActivityTest {
 
-    @After
-    public void tearDown() {
-        AppServer.stop();
-    }
+    @Rule
+    public final Server server = new Server();
 
     @Test
     public void listsTheFirstPageOfWeighingRecords() throws Exception {
-        Server.start();
-        MyApp.getInstance().setToken("seed-token-u1");
-        MyApp.getInstance().setEntId("e1");
+        Screens.signedIn("seed-token-u1", "e1");
         // created and started only: BaseActivity.onResume calls the analytics jar, which fails verification here
         WeightListActivity activity = Robolectric.buildActivity(WeightListActivity.class).create().start().get();
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView rc = activity.findViewById(R.id.rc);
         WeightListAdapter adapter = (WeightListAdapter) rc.getAdapter();
-        for (int i = 0; i < 500 && adapter.getData().isEmpty(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        rc.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        rc.layout(0, 0, 480, 4000);
+        Loopers.await(() -> !adapter.getData().isEmpty());
+        Screens.layOut(rc, 4000);
         assertEquals(2, rc.getChildCount());
         assertEquals("B202403020001 废矿物油 900-249-08 吨 2024-03-02", row(rc.getChildAt(1)));
-        assertEquals("称重记录", ((TextView) activity.findViewById(R.id.tvEntName)).getText().toString());
+        assertEquals("称重记录", Screens.text(activity, R.id.tvEntName));
     }
 
     private static String row(View item) {

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.alvavia.solidwaste.R;
 import com.alvavia.solidwaste.module.common.model.entitys.ReceiveEnterpriseEntity;
+import com.alvavia.testutil.Screens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,8 +48,7 @@ public class SelectReceiveEnterpriseAdapterTest {
         adapter.setOnLoadMoreListener(() -> seen.add("more"), rv);
         rv.setAdapter(adapter);
         adapter.setNewData(Arrays.asList(enterprise("甲处置公司", "D10", "焚烧"), enterprise("乙处置公司", null, "填埋")));
-        rv.measure(0, 0);
-        rv.layout(0, 0, 480, 1600);
+        Screens.layOut(rv, 1600);
         shadowOf(getMainLooper()).idle();
 
         RecyclerView.ViewHolder second = rv.findViewHolderForAdapterPosition(1);

@@ -1,7 +1,6 @@
 package com.alvavia.solidwaste.module.common.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.support.design.widget.BottomNavigationView;
@@ -17,8 +16,7 @@ import com.alvavia.testutil.Loopers;
 import com.alvavia.testutil.Screens;
 import com.alvavia.testutil.Server;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,22 +25,12 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import server.AppServer;
-
 /** J3: a producer's main screen shows every tab label, the rows of the home lists and the unread notice count (and, in hebei, no study or supply entries in settings). */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
 
-    @Before
-    public void setUp() throws Exception {
-        Server.start();
-        Screens.grantPermissions();
-    }
-
-    @After
-    public void tearDown() {
-        AppServer.stop();
-    }
+    @Rule
+    public final Server server = new Server();
 
     @Test
     public void producerSeesTabLabelsHomeListRowsAndUnreadCount() throws Exception {

@@ -2,15 +2,13 @@ package com.alvavia.solidwaste.module.common.mvp.presenter.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import com.alvavia.erp.baselib.MyApp;
 import com.alvavia.erp.baselib.constant.AppConfig;
 import com.alvavia.erp.baselib.net.ApiCenter;
 import com.alvavia.solidwaste.module.common.model.entitys.WasteStorageEntity;
 import com.alvavia.solidwaste.module.common.mvp.view.main.PandectStorageView;
+import com.alvavia.testutil.Loopers;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
@@ -91,10 +89,7 @@ public class PandectStoragePresenterTest {
         });
 
         presenter.getPandectStorage();
-        for (int i = 0; i < 200 && shown.isEmpty(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        Loopers.await(() -> !shown.isEmpty());
 
         assertEquals(1, queries.size());
         assertTrue(queries.get(0), queries.get(0).startsWith("/system/resource/listByDynamicParam?"));
