@@ -30,6 +30,7 @@ import org.robolectric.shadows.ShadowBuild;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.StringJoiner;
 
 /** Follows the app from screen to screen the way Android would: each started intent is resolved through the manifest. */
 public final class Screens {
@@ -209,7 +210,16 @@ public final class Screens {
 
     /** The text of the screen's view of that id. */
     public static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
+        return text(screen.getWindow().getDecorView(), id);
+    }
+
+    /** The texts of the view's views of these ids, separated by spaces (a row as a person reads it). */
+    public static String text(View view, int... ids) {
+        StringJoiner texts = new StringJoiner(" ");
+        for (int id : ids) {
+            texts.add(((TextView) view.findViewById(id)).getText());
+        }
+        return texts.toString();
     }
 
     /** The screen comes back to the front once those it opened have finished. */

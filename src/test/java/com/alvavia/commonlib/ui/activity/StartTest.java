@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import android.app.Activity;
 import android.support.design.widget.BottomNavigationView;
 import android.view.Menu;
-import android.widget.TextView;
 
 import com.alvavia.solidwaste.R;
 import com.blankj.utilcode.util.SPUtils;
@@ -81,7 +80,7 @@ public class StartTest {
     public void emptyUserNameToastsAndSendsNothing() throws Exception {
         Activity login = login("", "Abc12345");
         assertEquals(login.getString(R.string.login_activity_empty_username_tips), Toasts.latest());
-        assertEquals("登录", ((TextView) login.findViewById(R.id.btn_login)).getText().toString());
+        assertEquals("登录", Screens.text(login, R.id.btn_login));
         assertNull(ShadowDialog.getLatestDialog());
     }
 

@@ -8,7 +8,6 @@ import android.support.design.widget.BottomNavigationView;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.alvavia.solidwaste.R;
 import com.alvavia.solidwaste.module.ledger.activity.LedgerMainActivity;
@@ -61,13 +60,13 @@ public class LedgerPeriodTest {
             period(page, 0);
             Loopers.await(() -> list.getAdapter().getItemCount() == 1);
             Loopers.await(() -> list.getChildCount() == 1);
-            assertEquals(DateUtil.todayYyyyMmDd(), ((TextView) list.getChildAt(0).findViewById(R.id.tvTime)).getText().toString());
+            assertEquals(DateUtil.todayYyyyMmDd(), Screens.text(list.getChildAt(0), R.id.tvTime));
 
             period(page, -1);
             Loopers.await(() -> list.getAdapter().getItemCount() == 0);
             View empty = page.findViewById(R.id.stateView);
             assertEquals(View.VISIBLE, empty.getVisibility());
-            assertEquals(ledger.getString(R.string.state_view_empty), ((TextView) empty.findViewById(R.id.tv_state)).getText().toString());
+            assertEquals(ledger.getString(R.string.state_view_empty), Screens.text(empty, R.id.tv_state));
         }
     }
 

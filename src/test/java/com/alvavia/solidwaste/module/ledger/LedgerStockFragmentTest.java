@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.alvavia.solidwaste.R;
 import com.alvavia.solidwaste.module.ledger.fragment.LedgerStockFragment;
@@ -38,11 +37,7 @@ public class LedgerStockFragmentTest {
 
         assertEquals(2, list.getChildCount());
         View row = list.getChildAt(1);
-        assertEquals("废矿物油 900-249-08 2 吨 一号危废贮存库", text(row, R.id.tvWasteName) + " " + text(row, R.id.tvWasteCode)
-                + " " + text(row, R.id.tvQuantity) + " " + text(row, R.id.tvUnit) + " " + text(row, R.id.tvStorageName));
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
+        assertEquals("废矿物油 900-249-08 2 吨 一号危废贮存库", Screens.text(row, R.id.tvWasteName, R.id.tvWasteCode,
+                R.id.tvQuantity, R.id.tvUnit, R.id.tvStorageName));
     }
 }

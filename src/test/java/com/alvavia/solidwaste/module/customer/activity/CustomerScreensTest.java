@@ -7,7 +7,6 @@ import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.alvavia.solidwaste.R;
 import com.alvavia.solidwaste.module.customer.adapter.CustomerAdapter;
@@ -73,7 +72,7 @@ public class CustomerScreensTest {
         Loopers.await(() -> rows.getAdapter().getItemCount() == 0);
         View empty = customers.findViewById(R.id.stateView);
         assertEquals(View.VISIBLE, empty.getVisibility());
-        assertEquals(customers.getString(R.string.state_view_empty), ((TextView) empty.findViewById(R.id.tv_state)).getText().toString());
+        assertEquals(customers.getString(R.string.state_view_empty), Screens.text(empty, R.id.tv_state));
 
         Forms.click(customers.findViewById(R.id.btnReset));
         names(3);

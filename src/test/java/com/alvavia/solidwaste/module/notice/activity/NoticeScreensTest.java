@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.alvavia.solidwaste.R;
 import com.alvavia.testutil.Forms;
@@ -59,7 +58,7 @@ public class NoticeScreensTest {
         detail.finish();
         notices.finish();
         View row = Forms.row(notices(main).findViewById(R.id.recyclerView), 0);
-        assertEquals("危废申报提醒", ((TextView) row.findViewById(R.id.tv_notice_title)).getText().toString());
+        assertEquals("危废申报提醒", Screens.text(row, R.id.tv_notice_title));
         assertEquals(View.INVISIBLE, row.findViewById(R.id.statusTv).getVisibility());
     }
 }

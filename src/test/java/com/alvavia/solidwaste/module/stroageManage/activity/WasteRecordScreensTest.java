@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.alvavia.erp.baselib.mvp.base.BaseActivity;
 import com.alvavia.solidwaste.R;
@@ -40,8 +39,7 @@ public class WasteRecordScreensTest {
         RecyclerView rows = list.findViewById(R.id.rc);
         View row = Forms.row(rows, 0);
         assertEquals(1, rows.getAdapter().getItemCount());
-        assertEquals("B202403030001 0.8 2024-03-03", ((TextView) row.findViewById(R.id.tvBatchNumber)).getText() + " "
-                + ((TextView) row.findViewById(R.id.tvQuantity)).getText() + " " + ((TextView) row.findViewById(R.id.tvInStorageTime)).getText());
+        assertEquals("B202403030001 0.8 2024-03-03", Screens.text(row, R.id.tvBatchNumber, R.id.tvQuantity, R.id.tvInStorageTime));
         Forms.click(list.findViewById(button));
         return ((BaseActivity<?>) Screens.next()).getTitleText();
     }

@@ -75,7 +75,7 @@ public class TransFormListActivityTest {
         formPage.shiftToRouterView("TM202403050001", "冀A12345", "", "m1", "示例环保处置有限公司", ""); // the page's answer to it
         Activity route = Screens.next();
         assertEquals(RouterActivity.class, route.getClass());
-        assertEquals("联单编号：TM202403050001", ((TextView) route.findViewById(R.id.manifestID)).getText().toString());
+        assertEquals("联单编号：TM202403050001", Screens.text(route, R.id.manifestID));
     }
 
     /** What each page calls on its screen's interface is there, and the page defines the functions the screen calls back. */

@@ -3,7 +3,6 @@ package com.alvavia.solidwaste.module.common.ui.activity;
 import static org.junit.Assert.assertEquals;
 
 import android.support.v7.widget.RecyclerView;
-import android.widget.TextView;
 
 import com.alvavia.solidwaste.R;
 import com.alvavia.testutil.Forms;
@@ -32,7 +31,7 @@ public class ReceiptsStorageActivityTest {
         Forms.tap(list, 0);
         Forms.click(screen.findViewById(R.id.btnInStorage));
         ReceiptsStorageSureActivity sure = (ReceiptsStorageSureActivity) Screens.next();
-        assertEquals("共 1 批次", ((TextView) sure.findViewById(R.id.tvSelectCount)).getText().toString());
+        assertEquals("共 1 批次", Screens.text(sure, R.id.tvSelectCount));
         Forms.pick(sure.findViewById(R.id.hsStorageSite), "二号危废贮存库");
         Forms.click(sure.findViewById(R.id.btnSure));
         Forms.confirm("确认入库吗？");

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.widget.TextView;
 
 import com.alvavia.erp.baselib.MyApp;
 import com.alvavia.solidwaste.R;
@@ -70,8 +69,8 @@ public class ScanSelectByGenIdActivityTest {
         assertEquals(1, Forms.scan(rc, "B202403010001"));
         assertEquals(1, rc.getAdapter().getItemCount());
         Screens.layOut(rc, 800);
-        assertEquals("B202403010001", ((TextView) rc.getChildAt(0).findViewById(R.id.tvBatchCode)).getText().toString());
-        assertEquals("1.5", ((TextView) rc.getChildAt(0).findViewById(R.id.tvQuantity)).getText().toString());
+        assertEquals("B202403010001", Screens.text(rc.getChildAt(0), R.id.tvBatchCode));
+        assertEquals("1.5", Screens.text(rc.getChildAt(0), R.id.tvQuantity));
 
         Forms.click(activity.findViewById(R.id.btnSure));
         assertEquals(1, handedBack.getActionId());

@@ -5,8 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.widget.TextView;
 
 import com.alvavia.solidwaste.R;
 import com.alvavia.solidwaste.module.common.ui.adapter.WeightListAdapter;
@@ -38,15 +36,7 @@ public class WeightListActivityTest {
         Loopers.await(() -> !adapter.getData().isEmpty());
         Screens.layOut(rc, 4000);
         assertEquals(2, rc.getChildCount());
-        assertEquals("B202403020001 废矿物油 900-249-08 吨 2024-03-02", row(rc.getChildAt(1)));
+        assertEquals("B202403020001 废矿物油 900-249-08 吨 2024-03-02", Screens.text(rc.getChildAt(1), R.id.tvBatchNumber, R.id.tvWasteName, R.id.tvWasteCode, R.id.tvUnit, R.id.tvInStorageTime));
         assertEquals("称重记录", Screens.text(activity, R.id.tvEntName));
-    }
-
-    private static String row(View item) {
-        StringBuilder s = new StringBuilder();
-        for (int id : new int[]{R.id.tvBatchNumber, R.id.tvWasteName, R.id.tvWasteCode, R.id.tvUnit, R.id.tvInStorageTime}) {
-            s.append(s.length() > 0 ? " " : "").append(((TextView) item.findViewById(id)).getText());
-        }
-        return s.toString();
     }
 }

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.widget.TextView;
 
 import com.alvavia.solidwaste.R;
 import com.alvavia.solidwaste.module.common.model.entitys.ReceiveEnterpriseEntity;
@@ -52,10 +51,9 @@ public class SelectReceiveEnterpriseAdapterTest {
         shadowOf(getMainLooper()).idle();
 
         RecyclerView.ViewHolder second = rv.findViewHolderForAdapterPosition(1);
-        assertEquals("乙处置公司", ((TextView) second.itemView.findViewById(R.id.tv_enterprise_name)).getText().toString());
-        assertEquals("填埋", ((TextView) second.itemView.findViewById(R.id.tv_disposition_type)).getText().toString());
-        assertEquals("D10焚烧", ((TextView) rv.findViewHolderForAdapterPosition(0).itemView
-                .findViewById(R.id.tv_disposition_type)).getText().toString());
+        assertEquals("乙处置公司", Screens.text(second.itemView, R.id.tv_enterprise_name));
+        assertEquals("填埋", Screens.text(second.itemView, R.id.tv_disposition_type));
+        assertEquals("D10焚烧", Screens.text(rv.findViewHolderForAdapterPosition(0).itemView, R.id.tv_disposition_type));
 
         second.itemView.performClick();
         assertEquals(Arrays.asList("more", "1 乙处置公司"), seen);
