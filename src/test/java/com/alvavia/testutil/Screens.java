@@ -133,6 +133,14 @@ public final class Screens {
         return login;
     }
 
+    /** Logs a seeded user in on a phone; returns the main screen (MainActivity) once its tabs have come. */
+    public static Activity main(String user) throws InterruptedException {
+        login(user);
+        Activity main = next();
+        Loopers.await(() -> ((BottomNavigationView) main.findViewById(R.id.navigation)).getMenu().size() > 0);
+        return main;
+    }
+
     /** Logs a seeded user in on a PDA (the model MyDeviceUtils.isPda() reads); returns its home (PadMainActivity). */
     public static Activity pda(String user) throws InterruptedException {
         ShadowBuild.setModel("M698");
@@ -167,10 +175,8 @@ public final class Screens {
 
     /** Logs a seeded user in on a phone, opens the settings tab (the last) and taps its entry of that id; returns the screen it opens. */
     public static Activity settings(String user, int entry) throws InterruptedException {
-        login(user);
-        Activity main = next();
+        Activity main = main(user);
         BottomNavigationView tabs = main.findViewById(R.id.navigation);
-        Loopers.await(() -> tabs.getMenu().size() > 0);
         tabs.setSelectedItemId(tabs.getMenu().getItem(tabs.getMenu().size() - 1).getItemId());
         Forms.click(main.findViewById(entry));
         return next();

@@ -35,8 +35,7 @@ public class NoticeScreensTest {
 
     @Test
     public void listPagesAndAnOpenedNoticeStaysRead() throws Exception {
-        Screens.login("13800000001");
-        Activity main = Screens.next();
+        Activity main = Screens.main("13800000001");
         Loopers.await(() -> main.findViewById(R.id.btn_notice) != null);
         NoticeActivity notices = notices(main);
         RecyclerView rows = notices.findViewById(R.id.recyclerView);

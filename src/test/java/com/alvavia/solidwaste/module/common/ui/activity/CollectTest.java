@@ -100,8 +100,7 @@ public class CollectTest {
     @Test
     public void savesARecordWithTwoPackagesAndShowsItInTheRecords() throws Exception {
         Screens.locate(38.04, 114.51); // the device's fix, where the geocoder finds PLACE
-        Screens.login("13800000002");
-        Activity main = Screens.next();
+        Activity main = Screens.main("13800000002");
         Activity record = collectMenu(main, "收集登记");
         Loopers.await(() -> Screens.text(record, R.id.txtLicenseName).equals("HW-0001"));
 
@@ -157,8 +156,7 @@ public class CollectTest {
 
     @Test
     public void unlocatedPlaceEmptyPartyNameAndEmptyWeightShowTheCodesMessages() throws Exception {
-        Screens.login("13800000002");
-        Activity record = collectMenu(Screens.next(), "收集登记");
+        Activity record = collectMenu(Screens.main("13800000002"), "收集登记");
         Loopers.await(() -> Screens.text(record, R.id.txtLicenseName).equals("HW-0001"));
         Activity ent = party(record, false); // 跳过: no source, the party is typed
         Taps.text(ent, "确定");
@@ -183,8 +181,7 @@ public class CollectTest {
 
     @Test
     public void aRecordNotYetUploadedShowsItsPackagesAndIsUploadedFromItsDetail() throws Exception {
-        Screens.login("13800000002");
-        Activity records = collectMenu(Screens.next(), "收集查询"); // opens on 待上传
+        Activity records = collectMenu(Screens.main("13800000002"), "收集查询"); // opens on 待上传
         RecyclerView list = records.findViewById(R.id.rvRecords);
         Taps.row(list, "钱女士");
         Activity detail = Screens.next();

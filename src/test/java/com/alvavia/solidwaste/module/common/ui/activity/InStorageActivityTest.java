@@ -58,7 +58,7 @@ public class InStorageActivityTest {
 
         ShadowBuild.setModel("Phone"); // the same user opens the app on a phone, still signed in
         Screens.launch();
-        RecyclerView sites = StorageSiteActivityTest.storageTab();
+        RecyclerView sites = StorageSiteActivityTest.storageTab((MainActivity) Screens.next());
         StorageInfoEntity point = ((StorageAdapter) sites.getAdapter()).getData().get(StorageSiteActivityTest.row(sites, "二号危废贮存库"));
         assertEquals("0.75", point.getQuantity());
         assertEquals("2", point.getBatchCount());

@@ -45,8 +45,7 @@ public class StorageSiteActivityTest {
     public final Server server = new Server();
 
     /** The storage tab of the signed-in producer's main screen, once its points have come (e1's points and the waiting-out area). */
-    static RecyclerView storageTab() throws InterruptedException, ReflectiveOperationException {
-        MainActivity main = (MainActivity) Screens.next();
+    static RecyclerView storageTab(MainActivity main) throws InterruptedException, ReflectiveOperationException {
         BottomNavigationView tabs = main.findViewById(R.id.navigation);
         Loopers.await(() -> tabs.getMenu().size() > 1);
         tabs.setSelectedItemId(1);
@@ -87,8 +86,7 @@ public class StorageSiteActivityTest {
     @Test
     public void theWaitingOutAreaTotalsAndListsOnlyTheBatchesMovedThereAndOneGoesBack() throws Exception {
         Stored.find("batches", "id", "b2").addProperty("status", "1"); // moved out, as 出库 leaves it
-        Screens.login("13800000001");
-        RecyclerView sites = storageTab();
+        RecyclerView sites = storageTab((MainActivity) Screens.main("13800000001"));
         StorageInfoEntity point = ((StorageAdapter) sites.getAdapter()).getData().get(row(sites, "一号危废贮存库"));
         assertEquals("1.5", point.getQuantity());
         assertEquals("1", point.getBatchCount());
@@ -108,8 +106,7 @@ public class StorageSiteActivityTest {
 
     @Test
     public void aPointsQrCodeOpensItsFacilityPageAtTheH5Address() throws Exception {
-        Screens.login("13800000001");
-        RecyclerView sites = storageTab();
+        RecyclerView sites = storageTab((MainActivity) Screens.main("13800000001"));
         Forms.tap(sites, row(sites, "一号危废贮存库"));
         StorageSiteActivity site = (StorageSiteActivity) Screens.next();
         Forms.click(site.findViewById(R.id.llCode));

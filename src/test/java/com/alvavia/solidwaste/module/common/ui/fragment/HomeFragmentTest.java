@@ -34,10 +34,8 @@ public class HomeFragmentTest {
 
     @Test
     public void producerSeesTabLabelsHomeListRowsAndUnreadCount() throws Exception {
-        Screens.login("13800000001");
-        Activity main = Screens.next();
+        Activity main = Screens.main("13800000001");
         BottomNavigationView tabs = main.findViewById(R.id.navigation);
-        Loopers.await(() -> tabs.getMenu().size() > 0);
         List<String> labels = new ArrayList<>();
         Screens.texts(tabs, labels);
         assertEquals(Arrays.asList("首页", "仓库", "转移联单", "我的"), labels);

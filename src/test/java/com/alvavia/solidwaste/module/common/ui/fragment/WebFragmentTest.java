@@ -42,8 +42,7 @@ public class WebFragmentTest {
         Map<String, List<String>> pages = new TreeMap<>();
         for (String user : new String[]{"13800000001", "13800000002", "13800000003"}) {
             MyApp.getInstance().setToken(""); // logged out, as the settings tab's log-out leaves it
-            Screens.login(user);
-            MainActivity main = (MainActivity) Screens.next();
+            MainActivity main = (MainActivity) Screens.main(user);
             List<String> urls = new ArrayList<>();
             Loopers.await(() -> {
                 urls.clear();
