@@ -3,7 +3,6 @@ package com.alvavia.solidwaste.module.common.ui.activity;
 import static org.junit.Assert.assertEquals;
 
 import android.support.v7.widget.RecyclerView;
-import android.widget.TextView;
 
 import com.alvavia.solidwaste.R;
 import com.alvavia.testutil.Forms;
@@ -12,28 +11,17 @@ import com.alvavia.testutil.Screens;
 import com.alvavia.testutil.Server;
 import com.alvavia.testutil.Stored;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import server.AppServer;
 
 /** J16: a batch returned to the receiver, ticked on the PDA's 收货入库 list, is received into a point. */
 @RunWith(RobolectricTestRunner.class)
 public class ReceiptsStorageActivityTest {
 
-    @Before
-    public void setUp() throws Exception {
-        Server.start();
-        Screens.grantPermissions();
-    }
-
-    @After
-    public void tearDown() {
-        AppServer.stop();
-    }
+    @Rule
+    public final Server server = new Server();
 
     @Test
     public void aTickedReturnIsReceivedIntoThePickedPoint() throws Exception {
@@ -43,7 +31,7 @@ public class ReceiptsStorageActivityTest {
         Forms.tap(list, 0);
         Forms.click(screen.findViewById(R.id.btnInStorage));
         ReceiptsStorageSureActivity sure = (ReceiptsStorageSureActivity) Screens.next();
-        assertEquals("共 1 批次", ((TextView) sure.findViewById(R.id.tvSelectCount)).getText().toString());
+        assertEquals("共 1 批次", Screens.text(sure, R.id.tvSelectCount));
         Forms.pick(sure.findViewById(R.id.hsStorageSite), "二号危废贮存库");
         Forms.click(sure.findViewById(R.id.btnSure));
         Forms.confirm("确认入库吗？");

@@ -29,8 +29,7 @@ import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -38,26 +37,15 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-import server.AppServer;
-
 /** J19: the phone's storage tab lists the points with totals of their kept batches; a point shows its batches and its QR code. */
 @RunWith(RobolectricTestRunner.class)
 public class StorageSiteActivityTest {
 
-    @Before
-    public void setUp() throws Exception {
-        Server.start();
-        Screens.grantPermissions();
-    }
-
-    @After
-    public void tearDown() {
-        AppServer.stop();
-    }
+    @Rule
+    public final Server server = new Server();
 
     /** The storage tab of the signed-in producer's main screen, once its points have come (e1's points and the waiting-out area). */
-    static RecyclerView storageTab() throws InterruptedException, ReflectiveOperationException {
-        MainActivity main = (MainActivity) Screens.next();
+    static RecyclerView storageTab(MainActivity main) throws InterruptedException, ReflectiveOperationException {
         BottomNavigationView tabs = main.findViewById(R.id.navigation);
         Loopers.await(() -> tabs.getMenu().size() > 1);
         tabs.setSelectedItemId(1);
@@ -98,8 +86,7 @@ public class StorageSiteActivityTest {
     @Test
     public void theWaitingOutAreaTotalsAndListsOnlyTheBatchesMovedThereAndOneGoesBack() throws Exception {
         Stored.find("batches", "id", "b2").addProperty("status", "1"); // moved out, as 出库 leaves it
-        Screens.login("13800000001");
-        RecyclerView sites = storageTab();
+        RecyclerView sites = storageTab((MainActivity) Screens.main("13800000001"));
         StorageInfoEntity point = ((StorageAdapter) sites.getAdapter()).getData().get(row(sites, "一号危废贮存库"));
         assertEquals("1.5", point.getQuantity());
         assertEquals("1", point.getBatchCount());
@@ -110,8 +97,7 @@ public class StorageSiteActivityTest {
         RecyclerView batches = batchesOf(sites, "待出库区", 1);
         assertEquals("B202403020001", batches(batches).get(0).getBatchCode());
 
-        Loopers.await(() -> batches.findViewHolderForAdapterPosition(0) != null);
-        Forms.click(batches.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rtBack)); // 退回
+        Forms.click(Forms.row(batches, 0).findViewById(R.id.rtBack)); // 退回
         Forms.confirm("温馨提醒");
         Loopers.await(() -> "退回成功".equals(Toasts.latest()));
         assertEquals("0", Stored.find("batches", "id", "b2").get("status").getAsString());
@@ -120,8 +106,7 @@ public class StorageSiteActivityTest {
 
     @Test
     public void aPointsQrCodeOpensItsFacilityPageAtTheH5Address() throws Exception {
-        Screens.login("13800000001");
-        RecyclerView sites = storageTab();
+        RecyclerView sites = storageTab((MainActivity) Screens.main("13800000001"));
         Forms.tap(sites, row(sites, "一号危废贮存库"));
         StorageSiteActivity site = (StorageSiteActivity) Screens.next();
         Forms.click(site.findViewById(R.id.llCode));

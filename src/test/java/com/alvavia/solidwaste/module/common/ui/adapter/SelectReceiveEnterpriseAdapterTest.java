@@ -7,10 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.widget.TextView;
 
 import com.alvavia.solidwaste.R;
 import com.alvavia.solidwaste.module.common.model.entitys.ReceiveEnterpriseEntity;
+import com.alvavia.testutil.Screens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,15 +47,13 @@ public class SelectReceiveEnterpriseAdapterTest {
         adapter.setOnLoadMoreListener(() -> seen.add("more"), rv);
         rv.setAdapter(adapter);
         adapter.setNewData(Arrays.asList(enterprise("甲处置公司", "D10", "焚烧"), enterprise("乙处置公司", null, "填埋")));
-        rv.measure(0, 0);
-        rv.layout(0, 0, 480, 1600);
+        Screens.layOut(rv, 1600);
         shadowOf(getMainLooper()).idle();
 
         RecyclerView.ViewHolder second = rv.findViewHolderForAdapterPosition(1);
-        assertEquals("乙处置公司", ((TextView) second.itemView.findViewById(R.id.tv_enterprise_name)).getText().toString());
-        assertEquals("填埋", ((TextView) second.itemView.findViewById(R.id.tv_disposition_type)).getText().toString());
-        assertEquals("D10焚烧", ((TextView) rv.findViewHolderForAdapterPosition(0).itemView
-                .findViewById(R.id.tv_disposition_type)).getText().toString());
+        assertEquals("乙处置公司", Screens.text(second.itemView, R.id.tv_enterprise_name));
+        assertEquals("填埋", Screens.text(second.itemView, R.id.tv_disposition_type));
+        assertEquals("D10焚烧", Screens.text(rv.findViewHolderForAdapterPosition(0).itemView, R.id.tv_disposition_type));
 
         second.itemView.performClick();
         assertEquals(Arrays.asList("more", "1 乙处置公司"), seen);

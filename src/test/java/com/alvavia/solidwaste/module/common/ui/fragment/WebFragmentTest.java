@@ -15,8 +15,7 @@ import com.alvavia.testutil.Loopers;
 import com.alvavia.testutil.Screens;
 import com.alvavia.testutil.Server;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,30 +30,19 @@ import java.util.TreeMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import server.AppServer;
-
 /** J27: the page tabs of each enterprise type load a page of the H5 server at the address the tab builds. */
 @RunWith(RobolectricTestRunner.class)
 public class WebFragmentTest {
 
-    @Before
-    public void setUp() throws Exception {
-        Server.start();
-        Screens.grantPermissions();
-    }
-
-    @After
-    public void tearDown() {
-        AppServer.stop();
-    }
+    @Rule
+    public final Server server = new Server();
 
     @Test
     public void eachEnterpriseTypesPageTabsLoadAServerPage() throws Exception {
         Map<String, List<String>> pages = new TreeMap<>();
         for (String user : new String[]{"13800000001", "13800000002", "13800000003"}) {
             MyApp.getInstance().setToken(""); // logged out, as the settings tab's log-out leaves it
-            Screens.login(user);
-            MainActivity main = (MainActivity) Screens.next();
+            MainActivity main = (MainActivity) Screens.main(user);
             List<String> urls = new ArrayList<>();
             Loopers.await(() -> {
                 urls.clear();
