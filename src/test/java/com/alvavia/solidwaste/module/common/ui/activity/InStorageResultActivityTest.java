@@ -10,41 +10,34 @@ import com.alvavia.erp.baselib.MyApp;
 import com.alvavia.hardware.print.protocol.PrinterType;
 import com.alvavia.hardware.print.utils.MediaUtil;
 import com.alvavia.solidwaste.R;
+import com.alvavia.testutil.Forms;
 import com.alvavia.testutil.Loopers;
 import com.alvavia.testutil.Printers;
 import com.alvavia.testutil.Screens;
 import com.alvavia.testutil.Server;
 import com.alvavia.testutil.Taps;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
-import java.util.ArrayList;
 import java.util.List;
-
-import server.AppServer;
 
 /** J12: a collected package, opened from its record's detail, is printed from its result screen on the paired printer. */
 @RunWith(RobolectricTestRunner.class)
 public class InStorageResultActivityTest {
 
-    @After
-    public void tearDown() {
-        AppServer.stop();
-    }
+    @Rule
+    public final Server server = new Server();
 
     @Test
     public void resultScreenPrintsThePackageLabel() throws Exception {
-        Server.start();
-        Screens.grantPermissions();
         Printers.pair("Printer-21", "00:11:22:33:44:21");
         MyApp.getInstance().getDeviceSetting().setPrinterType(PrinterType.ZICOX_BT);
-        Screens.login("13800000002");
-        Activity main = Screens.next();
+        Activity main = Screens.main("13800000002");
         // the hazard icons a label draws (this package has two features) are copied from the assets at login
         assertTrue(new File(MediaUtil.getAppFolder(RuntimeEnvironment.getApplication()), "image/easyburn.png").isFile());
         Loopers.await(() -> main.findViewById(R.id.rvMenu) != null);
@@ -55,11 +48,10 @@ public class InStorageResultActivityTest {
         Activity result = Screens.next();
         assertEquals(InStorageResultActivity.class, result.getClass());
         RecyclerView info = result.findViewById(R.id.rvWaste);
-        Loopers.await(() -> info.findViewHolderForAdapterPosition(0) != null);
-        List<String> texts = new ArrayList<>();
-        Screens.texts(info, texts);
+        Forms.row(info, 0);
+        List<String> texts = Screens.texts(info);
         assertTrue(texts.toString(), texts.contains("CP202403150001") && texts.contains("900-249-08_废矿物油"));
-        Taps.text(result.getWindow().getDecorView(), "打印");
+        Taps.text(result, "打印");
 
         assertEquals(-1, Printers.result(Screens.next()));
         String label = Printers.received("00:11:22:33:44:21");
