@@ -60,6 +60,12 @@ public class BaseInfoScreensTest {
         Activity photo = Screens.next();
         assertEquals(PhotoActivity.class, photo.getClass());
         assertTrue(Screens.texts(photo).contains("查看图片"));
+
+        Forms.tap(licences.findViewById(R.id.rv), 1); // the expired one
+        EntLicenceDetailActivity expired = (EntLicenceDetailActivity) Screens.next();
+        ((TabLayout) expired.findViewById(R.id.tbInfoType)).getTabAt(1).select();
+        Loopers.await(() -> Screens.texts(expired).contains("900-249-08"));
+        assertTrue(Screens.texts(expired).containsAll(Arrays.asList("废矿物油", "HW08", "2022-12-31")));
     }
 
     @Test

@@ -10,6 +10,7 @@ import com.alvavia.erp.baselib.MyApp;
 import com.alvavia.hardware.print.protocol.PrinterType;
 import com.alvavia.solidwaste.R;
 import com.alvavia.solidwaste.module.common.ui.activity.BathLifecycleActivity;
+import com.alvavia.solidwaste.module.common.ui.activity.InStorageActivityTest;
 import com.alvavia.testutil.Forms;
 import com.alvavia.testutil.Loopers;
 import com.alvavia.testutil.Printers;
@@ -21,7 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J12: a scanned stored package's print entry opens the preview (the exported sheet and the print data), which prints its label. */
+/** J12: the print entry of a batch stored on the PDA (scanned on its home) opens the preview (the exported sheet and the print data), which prints the batch's label. */
 @RunWith(RobolectricTestRunner.class)
 public class PrintPreviewActivityTest {
 
@@ -32,7 +33,9 @@ public class PrintPreviewActivityTest {
     public void previewPrintsThePackageLabel() throws Exception {
         Printers.pair("JLP451-31", "00:11:22:33:44:31");
         MyApp.getInstance().getDeviceSetting().setPrinterType(PrinterType.SPRIT_BT);
-        Activity detail = Screens.pdaScan("13800000001", "B202403090001");
+        Activity pda = Screens.pda("13800000001");
+        String code = InStorageActivityTest.store(InStorageActivityTest.form(pda), "废包装桶", "0.5");
+        Activity detail = Screens.scan(pda, code);
         assertEquals(BathLifecycleActivity.class, detail.getClass());
         View print = detail.findViewById(R.id.clPrint);
         assertEquals(View.VISIBLE, print.getVisibility());
@@ -45,7 +48,8 @@ public class PrintPreviewActivityTest {
         // the print data comes beside it: until then a tap only says it is missing
         assertEquals(-1, Printers.result(Forms.open(button)));
         String label = Printers.received("00:11:22:33:44:31");
-        assertTrue(label, label.contains("化学名称：废酸") && label.contains("批次：B202403090001")
-                && label.contains("batchInfo.html?v=1&a=130102&b=B202403090001") && label.contains("FORM\r\nPRINT\r\n"));
+        assertTrue(label, label.contains("化学名称：废包装桶") && label.contains("批次：" + code) && label.contains("数量：0.5吨")
+                && label.contains("沾染矿物油的铁桶") && label.contains("示例化工有限公司")
+                && label.contains("batchInfo.html?v=1&a=130102&b=" + code) && label.contains("FORM\r\nPRINT\r\n"));
     }
 }

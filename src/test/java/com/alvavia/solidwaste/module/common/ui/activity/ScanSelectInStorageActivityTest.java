@@ -12,6 +12,7 @@ import com.alvavia.testutil.Screens;
 import com.alvavia.testutil.Server;
 import com.alvavia.testutil.Stored;
 import com.alvavia.testutil.Toasts;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -40,19 +41,23 @@ public class ScanSelectInStorageActivityTest {
     }
 
     @Test
-    public void twoScannedBatchesMoveToTheWaitingOutAreaAndANonBatchIsRefused() throws Exception {
+    public void scannedBatchesOfTwoPointsMoveToTheWaitingOutAreaAndANonBatchIsRefused() throws Exception {
         screen = (ScanSelectInStorageActivity) Screens.pdaMenu("13800000001", "出库");
         RecyclerView rows = screen.findViewById(R.id.rc);
         assertTrue(Forms.scan(rows, "B202403010001") > 0);
         assertTrue(Forms.scan(rows, "NOT-A-BATCH") > 0);
         assertEquals("没有找到相关批次信息", Toasts.latest());
         assertTrue(Forms.scan(rows, "B202403020001") > 0);
-        assertEquals(2, rows.getAdapter().getItemCount());
+        assertTrue(Forms.scan(rows, "B202403100001") > 0); // at 三号危废贮存库
+        assertEquals(3, rows.getAdapter().getItemCount());
 
         Forms.click(screen.findViewById(R.id.btnSure));
         Forms.confirm("确认出库吗？");
         Forms.dialog("已成功出库到待出库区");
         assertEquals("1", Stored.find("batches", "id", "b1").get("status").getAsString());
         assertEquals("1", Stored.find("batches", "id", "b2").get("status").getAsString());
+        assertEquals("1", Stored.find("batches", "id", "b31").get("status").getAsString());
+        JsonObject track = Stored.find("batchTracks", "parcelId", "b31"); // the new entry of its history
+        assertEquals("出库 2 张产废", track.get("operateType").getAsString() + " " + track.get("quantity").getAsString() + " " + track.get("operateUser").getAsString());
     }
 }
