@@ -2,12 +2,15 @@ package com.alvavia.solidwaste.module.ledger;
 
 import static org.junit.Assert.assertEquals;
 
-import android.support.v7.app.AppCompatActivity;
+import android.support.design.widget.BottomNavigationView;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.alvavia.solidwaste.R;
+import com.alvavia.solidwaste.module.ledger.activity.LedgerMainActivity;
 import com.alvavia.solidwaste.module.ledger.fragment.LedgerStockFragment;
+import com.alvavia.testutil.Forms;
 import com.alvavia.testutil.Loopers;
 import com.alvavia.testutil.Screens;
 import com.alvavia.testutil.Server;
@@ -15,10 +18,9 @@ import com.alvavia.testutil.Server;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J33: the stock ledger loads its first page from the server and shows it through LedgerStockAdapter. */
+/** J33: PDA menu 台账 → the stock tab loads its first page from the server through LedgerStockAdapter; its drawer filters by a storage point from the server. */
 @RunWith(RobolectricTestRunner.class)
 public class LedgerStockFragmentTest {
 
@@ -26,12 +28,14 @@ public class LedgerStockFragmentTest {
     public final Server server = new Server();
 
     @Test
-    public void firstPageShowsTheEnterprisesStockRows() throws Exception {
-        Screens.signedIn("seed-token-u1", "e1");
-        AppCompatActivity activity = Robolectric.setupActivity(AppCompatActivity.class);
-        activity.getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, LedgerStockFragment.getInstance()).commitNow();
-        RecyclerView list = activity.findViewById(R.id.recyclerView);
+    public void stockTabShowsTheEnterprisesStockRowsAndFiltersThemByStoragePoint() throws Exception {
+        LedgerMainActivity ledger = (LedgerMainActivity) Screens.pdaMenu("13800000001", "台账");
+        ((BottomNavigationView) ledger.findViewById(R.id.navigation)).setSelectedItemId(3);
+        View page = null;
+        for (Fragment f : ledger.getSupportFragmentManager().getFragments()) {
+            if (f instanceof LedgerStockFragment) page = f.getView();
+        }
+        RecyclerView list = page.findViewById(R.id.recyclerView);
         Loopers.await(() -> list.getAdapter().getItemCount() > 0);
         Screens.layOut(list, 800);
 
@@ -39,5 +43,10 @@ public class LedgerStockFragmentTest {
         View row = list.getChildAt(1);
         assertEquals("废矿物油 900-249-08 2 吨 一号危废贮存库", Screens.text(row, R.id.tvWasteName, R.id.tvWasteCode,
                 R.id.tvQuantity, R.id.tvUnit, R.id.tvStorageName));
+
+        Forms.click(page.findViewById(R.id.btn_right));
+        Forms.pick(page.findViewById(R.id.chooseStorgePointLayout), "二号危废贮存库"); // a point without stock
+        Forms.click(page.findViewById(R.id.btnConfirm));
+        Loopers.await(() -> list.getAdapter().getItemCount() == 0);
     }
 }

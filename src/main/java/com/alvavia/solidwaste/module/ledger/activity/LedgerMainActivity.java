@@ -12,6 +12,7 @@ import com.alvavia.solidwaste.R;
 import com.alvavia.solidwaste.module.common.ui.widget.ViewPagerSlide;
 import com.alvavia.solidwaste.module.ledger.fragment.LedgerOutgoingFragment;
 import com.alvavia.solidwaste.module.ledger.fragment.LedgerProduceWasteFragment;
+import com.alvavia.solidwaste.module.ledger.fragment.LedgerStockFragment;
 import com.alvavia.solidwaste.module.ledger.fragment.LedgerTransferFragment;
 import com.alvavia.solidwaste.module.ledger.mvp.presenter.LedgerMainPresenter;
 import com.alvavia.solidwaste.module.ledger.mvp.view.LedgerMainView;
@@ -47,11 +48,14 @@ public class LedgerMainActivity extends BaseActivity<LedgerMainPresenter> implem
         //出入库管理台账
         fragmentList.add(LedgerOutgoingFragment.getInstance());
         navigation.getMenu().add(0, 2, 2, getString(R.string.ledger_inandout_storage)).setIcon(R.mipmap.ic_nav_ledger_outgoing);
+        //库存台账
+        fragmentList.add(LedgerStockFragment.getInstance());
+        navigation.getMenu().add(0, 3, 3, getString(R.string.ledger_stock)).setIcon(R.mipmap.ic_nav_ledger_stock);
 
 
         ViewPagerSlide.ViewPagerAdapter pagerAdapter = new ViewPagerSlide.ViewPagerAdapter(getSupportFragmentManager(), fragmentList);
         vpContent.setAdapter(pagerAdapter);
-        // The limit is above the three pages, so every fragment stays alive and keeps its state
+        // The limit covers the four pages, so every fragment stays alive and keeps its state
         // when tabs switch.
         vpContent.setOffscreenPageLimit(4);
         vpContent.setCurrentItem(0);
