@@ -14,6 +14,7 @@ import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.alvavia.commonlib.constant.CommonConstants;
+import com.alvavia.commonlib.utils.MyStringUtils;
 import com.alvavia.commonlib.widget.MyWebView;
 import com.alvavia.erp.baselib.MyApp;
 import com.alvavia.erp.baselib.constant.AppConfig;
@@ -52,8 +53,9 @@ public class StorageInfoWebActivity extends BaseWebActivity<TransFormPresenter> 
             finish();
             return;
         }
-        // Strips the storage prefix, so only the id goes into the query.
-        code = code.replace(CommonConstants.STORAGE_CODE_STR, "");
+        // Strips the storage prefix and takes the id of the code's query (id=...&entId=...&a=..., as
+        // StorageSiteActivity builds it), so only the id goes into the query.
+        code = MyStringUtils.getUrlValueByName(code.replace(CommonConstants.STORAGE_CODE_STR, ""), "id");
 
         webView.addJavascriptInterface(new StorageInfoWebActivity.JsInterface(),  "jsInterface");
         // The id, token and enterprise id go into the query string of the local asset page.

@@ -8,6 +8,7 @@ import android.support.v4.app.ActivityCompat;
 import android.support.v7.app.AlertDialog;
 import android.widget.EditText;
 
+import com.alvavia.commonlib.constant.CommonConstants;
 import com.alvavia.commonlib.model.entity.ScannerResultEvent;
 import com.alvavia.commonlib.ui.activity.ScannerErrorActivity;
 import com.alvavia.commonlib.ui.dialog.DefaultDialogBuilder;
@@ -20,6 +21,7 @@ import com.alvavia.solidwaste.module.common.model.entitys.BatchInfoEntity;
 import com.alvavia.solidwaste.module.common.model.entitys.TransferManifestEntity;
 import com.alvavia.solidwaste.module.common.mvp.presenter.AllRoundScannerPresenter;
 import com.alvavia.solidwaste.module.common.mvp.view.AllRoundScannerView;
+import com.alvavia.solidwaste.moduleWeb.transForm.activity.StorageInfoWebActivity;
 import com.alvavia.solidwaste.moduleWeb.transForm.activity.TransFormActivity;
 
 import org.greenrobot.eventbus.EventBus;
@@ -27,8 +29,9 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * The app's scanner screen (scanner of the device settings, or typed by hand). A caller that
  * passes INTENT_REQUEST_ID or starts it for a result gets the code back: a ScannerResultEvent
- * with that id, and result_type / result_string in the result. Otherwise (home screen) the code
- * is looked up and the screen of the manifest or batch it names opens.
+ * with that id, and result_type / result_string in the result. Otherwise (home screen) a storage
+ * point's code opens its page, and any other code is looked up and the screen of the manifest or
+ * batch it names opens.
  */
 public class AllRoundScannerActivity extends BaseActivity<AllRoundScannerPresenter> implements AllRoundScannerView {
 
@@ -101,6 +104,8 @@ public class AllRoundScannerActivity extends BaseActivity<AllRoundScannerPresent
         String result = MyStringUtils.dealScanCodeResult(code.replace("\uFEFF", ""));
         if (returnsCode()) {
             sendBack(1, result, true);
+        } else if (result.startsWith(CommonConstants.STORAGE_CODE_STR)) {
+            open(new Intent(this, StorageInfoWebActivity.class).putExtra("INTENT_SCAN_CODE", result));
         } else {
             lookingUp = true;
             showLoadingDialog();

@@ -5,13 +5,19 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
+import android.webkit.WebView;
 
+import com.alvavia.commonlib.constant.CommonConstants;
 import com.alvavia.commonlib.model.entity.ScannerResultEvent;
 import com.alvavia.erp.baselib.MyApp;
 import com.alvavia.erp.baselib.entity.DeviceSetting;
+import com.alvavia.solidwaste.R;
 import com.alvavia.solidwaste.module.common.model.entitys.BatchInfoEntity;
+import com.alvavia.solidwaste.moduleWeb.transForm.activity.StorageInfoWebActivity;
 import com.alvavia.testutil.Loopers;
 import com.alvavia.testutil.Screens;
 import com.alvavia.testutil.Server;
@@ -20,7 +26,6 @@ import com.scandecode.ScanDecode;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,7 +37,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.util.ArrayList;
 import java.util.List;
 
-/** A code read by the handheld scanner: looked up from the home screen, handed back to a caller. */
+/** A code read by the handheld scanner: looked up from the home screen (a storage point's code opens its page), handed back to a caller. */
 @RunWith(RobolectricTestRunner.class)
 public class AllRoundScannerActivityTest {
 
@@ -42,21 +47,18 @@ public class AllRoundScannerActivityTest {
     private ActivityController<AllRoundScannerActivity> controller;
     public final List<ScannerResultEvent> events = new ArrayList<>();
 
-    @Before
-    public void setUp() throws Exception {
-        Screens.signedIn("seed-token-u1", "e1");
-        DeviceSetting setting = new DeviceSetting();
-        setting.setScanType(2); // the handheld scanner (Sc55SacnFragment)
-        MyApp.getInstance().setDeviceSetting(setting);
-    }
-
     @After
     public void tearDown() {
         if (controller != null) controller.stop().destroy(); // stops the scanner's reads
         EventBus.getDefault().unregister(this);
     }
 
+    /** The scanner opened signed in without the login, its code read by the handheld scanner. */
     private AllRoundScannerActivity open(Intent intent, String code) {
+        Screens.signedIn("seed-token-u1", "e1");
+        DeviceSetting setting = new DeviceSetting();
+        setting.setScanType(2); // the handheld scanner (Sc55SacnFragment)
+        MyApp.getInstance().setDeviceSetting(setting);
         controller = Robolectric.buildActivity(AllRoundScannerActivity.class, intent).create().start();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, ScanDecode.scanned(code));
@@ -83,6 +85,17 @@ public class AllRoundScannerActivityTest {
         assertEquals("pk1", batch.getPackageId());
         assertTrue(activity.isFinishing());
         assertTrue(events.isEmpty());
+    }
+
+    @Test
+    public void homeScanOfAStoragePointsCodeOpensItsPageWithItsId() throws Exception {
+        // the code StorageSiteActivity's QR code carries outside hebei
+        String code = String.format("%sid=%s&entId=%s&a=%s", CommonConstants.STORAGE_CODE_STR, "s1", "e1", "130000");
+        Activity page = Screens.pdaScan("13800000001", code);
+        assertEquals(StorageInfoWebActivity.class, page.getClass());
+        String url = shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl();
+        assertTrue(url, url.startsWith("file:////android_asset/web/app/module/storage/storage.html?"));
+        assertEquals("s1", Uri.parse(url).getQueryParameter("id"));
     }
 
     @Test
