@@ -46,6 +46,7 @@ public class BatchSelectActivityTest {
         ((CheckBox) select.findViewById(R.id.cbSelectAll)).setChecked(true);
         // the batch with a disposition type is left out
         assertEquals("已选择3/4包，共4包在库，向下滑动加载更多", counter.getText().toString());
+        assertEquals("已有处置方式，不可选择", Screens.text(Taps.rowShowing(select.findViewById(R.id.rc), "B202403100001"), R.id.tvMsg));
         Forms.click(select.findViewById(R.id.btnNext));
 
         Activity info = Screens.next();

@@ -13,6 +13,7 @@ import com.alvavia.testutil.Forms;
 import com.alvavia.testutil.Loopers;
 import com.alvavia.testutil.Screens;
 import com.alvavia.testutil.Server;
+import com.alvavia.testutil.Toasts;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -36,6 +37,8 @@ public class UpdatePwdActivityTest {
         assertEquals("success", login("Abc12345"));
         UpdatePwdActivity activity = Robolectric.buildActivity(UpdatePwdActivity.class).setup().get();
         assertEquals("138*****001", Screens.text(activity, R.id.tvLoginName));
+        Forms.click(activity.findViewById(R.id.btnConfirm)); // nothing typed yet
+        assertEquals("请输入新密码", Toasts.latest());
         ((EditText) activity.findViewById(R.id.tvNewPwd)).setText("Xyz987");
         ((EditText) activity.findViewById(R.id.tvNewPwdConfirm)).setText("Xyz987");
         Forms.click(activity.findViewById(R.id.btnConfirm));
