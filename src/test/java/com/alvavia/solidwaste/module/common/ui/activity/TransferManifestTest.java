@@ -210,12 +210,12 @@ public class TransferManifestTest {
         Forms.click(out.findViewById(R.id.btn_confirm));
         submit(Screens.nextParcelled(), "按时出厂");
         JsonObject m4 = Stored.find("transferManifests", "id", "m4");
-        assertEquals(Arrays.asList("WAIT_ARRIVE", "冀A67890", "13900000010", "示例市", "1"), Arrays.asList(m4.get("busiStatus").getAsString(),
-                m4.get("numberPlate").getAsString(), m4.get("driverPhone").getAsString(), m4.get("transportCity").getAsString(), m4.get("transportMode").getAsString()));
+        assertEquals(Arrays.asList("WAIT_ARRIVE", "冀A67890", "d2", "13900000010", "示例市", "1"), Arrays.asList(m4.get("busiStatus").getAsString(), m4.get("numberPlate").getAsString(),
+                m4.get("driverId").getAsString(), m4.get("driverPhone").getAsString(), m4.get("transportCity").getAsString(), m4.get("transportMode").getAsString()));
 
         Activity arriving = Screens.scan(pda, "TM202403080001");
         assertEquals(R.id.btnArrive, visibleButtons(loaded(arriving)));
-        assertEquals("冀A67890", Screens.text(arriving, R.id.tv_number_plate));
+        assertEquals("冀A67890 钱师傅", Screens.text(arriving.getWindow().getDecorView(), R.id.tv_number_plate, R.id.tv_driver_name));
         Forms.click(arriving.findViewById(R.id.btnArrive));
         submit(Screens.nextParcelled(), "已到厂");
         assertEquals("WAIT_SIGN", Stored.find("transferManifests", "id", "m4").get("busiStatus").getAsString());
