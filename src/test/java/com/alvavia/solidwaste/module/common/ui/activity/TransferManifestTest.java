@@ -167,8 +167,13 @@ public class TransferManifestTest {
         TabLayout states = bills.findViewById(R.id.tl_manifest_status);
         RecyclerView list = bills(bills, 0);
         Loopers.await(() -> list.getAdapter().getItemCount() == 4);
-        states.getTabAt(3).select(); // 待经营签收
+        View page = ((ViewPager) bills.findViewById(R.id.vp_content)).getChildAt(0);
+        Forms.click(page.findViewById(R.id.iv_menu)); // the filter drawer: those holding 900-041-49
+        ((EditText) page.findViewById(R.id.etWasteCode)).setText("900-041-49");
+        Forms.click(page.findViewById(R.id.btnConfirm));
         Loopers.await(() -> list.getAdapter().getItemCount() == 2);
+        states.getTabAt(3).select(); // 待经营签收
+        Loopers.await(() -> list.getAdapter().getItemCount() == 1);
         assertEquals("待经营签收", states.getTabAt(3).getText().toString());
         assertTrue(Screens.texts(Taps.rowShowing(list, "TM202403050001")).containsAll(Arrays.asList("待经营签收", "示例环保处置有限公司")));
 
