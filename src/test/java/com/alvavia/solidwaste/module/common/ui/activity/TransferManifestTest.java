@@ -31,10 +31,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** J22-J25: transfer manifests from the PDA's 转移联单 entry (and the scanner): create, list and detail, out of factory and arrival, signing. */
+/** J22-J25: transfer manifests from the PDA's 转移联单 entry (and the scanner): create, list and detail, out of factory and arrival, signing, each step in the manifest's 操作历史. */
 @RunWith(RobolectricTestRunner.class)
 public class TransferManifestTest {
 
@@ -119,7 +120,7 @@ public class TransferManifestTest {
     }
 
     @Test
-    public void producerCreatesAManifestFromTwoWastesThatListsUnderItsStateWithItsPartiesAndActions() throws Exception {
+    public void producerCreatesAManifestFromTwoWastesThatListsUnderItsStateWithItsPartiesAndActionsThenCancelsIt() throws Exception {
         Activity bills = Screens.pdaMenu("13800000001", "转移联单");
         Activity create = createWithParties(bills);
         addWaste(create, "焚烧-D10", "废包装桶", "B202403010001");
@@ -141,6 +142,12 @@ public class TransferManifestTest {
                 Screens.text(detail, R.id.tv_dispose_company_name), Screens.text(detail, R.id.tv_transport_company_name), Screens.text(detail, R.id.tvTransferQuantity),
                 Screens.text(detail, R.id.tvTransferPackageSize)));
         assertEquals(R.id.btnConsultCancle, visibleButtons(detail)); // the producer may only cancel it until the receiver confirms
+        Forms.click(detail.findViewById(R.id.btnConsultCancle)); // its 操作历史 then lists the creation and the cancel
+        submit(Screens.nextParcelled(), "录入有误");
+        states.getTabAt(8).select(); // 已作废
+        Loopers.await(() -> list.getAdapter().getItemCount() == 1);
+        Forms.tap(list, 0);
+        assertEquals(Arrays.asList("创建联单 张产废 【安卓端操作】首次转移 成功", "作废联单 张产废 【安卓端操作】录入有误 成功"), history(loaded(Screens.nextParcelled())));
     }
 
     @Test
@@ -224,6 +231,7 @@ public class TransferManifestTest {
         Forms.click(arriving.findViewById(R.id.btnArrive));
         submit(Screens.nextParcelled(), "已到厂");
         assertEquals("WAIT_SIGN", Stored.find("transferManifests", "id", "m4").get("busiStatus").getAsString());
+        assertEquals(Arrays.asList("运输出厂 王运输 【安卓端操作】按时出厂 成功", "运输到厂 王运输 【安卓端操作】已到厂 成功"), history(loaded(Screens.scan(pda, "TM202403080001"))));
     }
 
     @Test
@@ -256,12 +264,27 @@ public class TransferManifestTest {
         Loopers.await(() -> "2.7".equals(Screens.text(again, R.id.tvSignQuantity)));
         assertEquals("2", Screens.text(again, R.id.tvSignPackageSize));
         assertEquals(View.GONE, visibleButtons(again));
+        assertEquals(Arrays.asList("签收 周利用 【安卓端操作】一桶破损拒收 成功"), history(again));
     }
 
     /** The detail screen once the manifest it loads is shown (its action buttons show before that). */
     private static Activity loaded(Activity detail) throws InterruptedException {
         Loopers.await(() -> !Screens.text(detail, R.id.tv_transport_company_name).isEmpty());
         return detail;
+    }
+
+    /** What the detail's 操作历史 shows once its records have come: each one's step, operator, remark and result, in order. */
+    private static List<String> history(Activity detail) throws InterruptedException {
+        RecyclerView latest = detail.findViewById(R.id.rv_dynamic_info);
+        Loopers.await(() -> latest.getAdapter().getItemCount() == 1);
+        Forms.click(detail.findViewById(R.id.tvOperatingHistory));
+        RecyclerView rows = Screens.next().findViewById(R.id.rc);
+        Screens.layOut(rows, 800);
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
+            shown.add(Screens.text(Forms.row(rows, i), R.id.tvOperateType, R.id.tvOperateUser, R.id.tvRemark, R.id.tvOperateResult));
+        }
+        return shown;
     }
 
     /** View.GONE when no action button of the detail shows, else the id of the first one that does. */
