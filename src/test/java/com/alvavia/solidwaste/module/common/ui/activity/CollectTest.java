@@ -18,6 +18,7 @@ import com.alvavia.testutil.Forms;
 import com.alvavia.testutil.Loopers;
 import com.alvavia.testutil.Screens;
 import com.alvavia.testutil.Server;
+import com.alvavia.testutil.Stored;
 import com.alvavia.testutil.Taps;
 import com.alvavia.testutil.Toasts;
 import com.baidu.ocr.sdk.OCR;
@@ -43,7 +44,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
-/** J28: the collecting disposer's collect tab: type, source, party (ID card, location), record with packages, records, detail. */
+/** J28: the collecting disposer's collect tab: type, source, party (ID card, location), record with packages, records, detail, editing a record's party. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = CollectTest.PlaceGeocoder.class)
 public class CollectTest {
@@ -180,20 +181,31 @@ public class CollectTest {
     }
 
     @Test
-    public void aRecordNotYetUploadedShowsItsPackagesAndIsUploadedFromItsDetail() throws Exception {
+    public void aRecordNotYetUploadedTakesAnEditedPartyShowsItsPackagesAndIsUploadedFromItsDetail() throws Exception {
         Activity records = collectMenu(Screens.main("13800000002"), "收集查询"); // opens on 待上传
         RecyclerView list = records.findViewById(R.id.rvRecords);
         Taps.row(list, "钱女士");
+        Taps.text(Screens.next(), "编辑"); // the detail's 编辑, then the record's party
+        Activity edit = Screens.next();
+        Loopers.await(() -> Screens.text(edit, R.id.txtLicenseName).equals("HW-0001"));
+        Forms.click(edit.findViewById(R.id.txtEntName));
+        Activity ent = Screens.next();
+        ((EditText) ent.findViewById(R.id.etProdEntName)).setText("钱淑芬");
+        Taps.text(ent, "确定");
+        Loopers.await(ent::isFinishing);
+        assertEquals(1, Stored.all("collects").size()); // the record itself changed
+        Taps.row(list, "钱淑芬");
         Activity detail = Screens.next();
         RecyclerView packages = detail.findViewById(R.id.rvWaste);
         Loopers.await(() -> packages.getChildCount() == 1);
         assertEquals(Arrays.asList("900-249-08", "废矿物油", "桶", "CP202403150001", "20千克"), Screens.texts(packages));
+        assertTrue(Screens.texts(detail.findViewById(R.id.rvEntInfo)).contains("钱淑芬"));
 
         Taps.text(detail, "上传");
         Loopers.await(detail::isFinishing);
         assertEquals("收集记录上传成功！", Toasts.latest());
         Loopers.await(() -> list.getAdapter().getItemCount() == 0); // the list reloads without it
         ((TabLayout) records.findViewById(R.id.tablayout)).getTabAt(1).select(); // 待确认
-        Taps.row(list, "钱女士");
+        Taps.row(list, "钱淑芬");
     }
 }
