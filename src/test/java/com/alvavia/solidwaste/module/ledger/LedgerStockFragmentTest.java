@@ -39,7 +39,7 @@ public class LedgerStockFragmentTest {
         Loopers.await(() -> list.getAdapter().getItemCount() > 0);
         Screens.layOut(list, 800);
 
-        assertEquals(2, list.getChildCount());
+        assertEquals(6, list.getAdapter().getItemCount()); // e1's stored batches by point and waste
         View row = list.getChildAt(1);
         assertEquals("废矿物油 900-249-08 2 吨 一号危废贮存库", Screens.text(row, R.id.tvWasteName, R.id.tvWasteCode,
                 R.id.tvQuantity, R.id.tvUnit, R.id.tvStorageName));
