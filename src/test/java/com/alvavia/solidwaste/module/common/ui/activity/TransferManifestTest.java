@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.alvavia.commonlib.widget.HorizontalInputItem;
+import com.alvavia.erp.baselib.MyApp;
 import com.alvavia.commonlib.widget.HorizontalSelectItem;
 import com.alvavia.solidwaste.R;
 import com.alvavia.testutil.Forms;
@@ -235,7 +236,7 @@ public class TransferManifestTest {
     }
 
     @Test
-    public void receiverSignsPartOfTheBatchesWithRealQuantitiesAndTheTotalsFollow() throws Exception {
+    public void receiverSignsPartOfTheBatchesWithRealQuantitiesAndTheTotalsFollowThenTheProducerCancelsTheConsultation() throws Exception {
         RecyclerView incoming = bills(Screens.pdaMenu("13800000004", "转移联单"), 0);
         Taps.row(incoming, "TM202403090001");
         Activity detail = Screens.nextParcelled();
@@ -265,6 +266,16 @@ public class TransferManifestTest {
         assertEquals("2", Screens.text(again, R.id.tvSignPackageSize));
         assertEquals(View.GONE, visibleButtons(again));
         assertEquals(Arrays.asList("签收 周利用 【安卓端操作】一桶破损拒收 成功"), history(again));
+
+        MyApp.getInstance().setToken(""); // logged out, as the settings tab's log-out leaves it
+        Activity producer = Screens.pda("13800000001");
+        Activity consult = loaded(Screens.scan(producer, "TM202403090001")); // the producer cancels rather than agrees
+        assertEquals(R.id.btnConsultCancle, visibleButtons(consult));
+        Forms.click(consult.findViewById(R.id.btnConsultCancle));
+        submit(Screens.nextParcelled(), "协商不成");
+        assertEquals("CANCEL", Stored.find("transferManifests", "id", "m6").get("busiStatus").getAsString());
+        List<String> steps = history(loaded(Screens.scan(producer, "TM202403090001")));
+        assertEquals("作废联单 张产废 【安卓端操作】协商不成 成功", steps.get(steps.size() - 1));
     }
 
     /** The detail screen once the manifest it loads is shown (its action buttons show before that). */
