@@ -10,12 +10,17 @@ import android.content.Intent;
 
 import com.alvavia.erp.baselib.MyApp;
 import com.alvavia.erp.baselib.constant.LocationConfig;
+import com.alvavia.solidwaste.R;
 import com.alvavia.solidwaste.module.common.ui.activity.RouterActivity;
 import com.alvavia.solidwaste.moduleWeb.transForm.entity.OutFactoryBean;
 import com.alvavia.testutil.Loopers;
 import com.alvavia.testutil.Screens;
 import com.alvavia.testutil.Server;
 import com.alvavia.testutil.Stored;
+import com.baidu.mapapi.map.MapView;
+import com.baidu.mapapi.map.Overlay;
+import com.baidu.mapapi.map.Polyline;
+import com.baidu.mapapi.model.LatLng;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -33,7 +38,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J40: the route screen's location service (registered in the manifest) uploads the vehicle's fixes, tagged with its plate, and the server keeps each. */
+/** J26, J40: the route screen's location service (registered in the manifest) uploads the vehicle's fixes, tagged with its plate; the server keeps each and the plate's manifests' route maps draw them. */
 @RunWith(RobolectricTestRunner.class)
 public class LocationServiceTest {
 
@@ -71,12 +76,35 @@ public class LocationServiceTest {
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(1000));
 
         JsonArray kept = Stored.all("gpsLocations");
-        Loopers.await(() -> kept.size() >= 2);
+        int seeded = 5;
+        Loopers.await(() -> kept.size() >= seeded + 2);
         List<String> points = new ArrayList<>();
         for (JsonElement e : kept) {
             JsonObject p = e.getAsJsonObject();
             points.add(p.get("no").getAsString() + " " + p.get("y").getAsString() + "," + p.get("x").getAsString());
         }
-        assertEquals("[冀A12345 30.2741,120.1551, 冀A12345 30.2789,120.1602]", points.subList(0, 2).toString());
+        assertEquals("[冀A12345 30.2741,120.1551, 冀A12345 30.2789,120.1602]", points.subList(seeded, seeded + 2).toString());
+
+        // reopened, the route map of the plate's manifest draws its seeded points and the two fixes; one of another plate only its own
+        assertEquals("30.2741,120.1551 30.2789,120.1602 30.2812,120.1683 30.2741,120.1551 30.2789,120.1602", route(app, "TM202403050001", "冀A12345", "m1"));
+        assertEquals("38.0423,114.5149 38.0487,114.5213", route(app, "TM202403090001", "冀A67890", "m6"));
+    }
+
+    /** The line the route map of a manifest draws once its track has come. */
+    private static String route(Application app, String manifestNo, String plate, String id) throws InterruptedException {
+        Intent intent = new Intent(app, RouterActivity.class).putExtra("ROUTER_DATA",
+                new OutFactoryBean(manifestNo, "", plate, "货车", id, "示例环保处置有限公司", "").toString());
+        RouterActivity map = Robolectric.buildActivity(RouterActivity.class, intent).setup().get();
+        List<Overlay> overlays = ((MapView) map.findViewById(R.id.bdMapView)).getMap().getOverlays();
+        StringBuilder line = new StringBuilder();
+        Loopers.await(() -> {
+            for (Overlay o : new ArrayList<>(overlays)) {
+                if (o instanceof Polyline) {
+                    for (LatLng p : ((Polyline) o).getPoints()) line.append(line.length() > 0 ? " " : "").append(p.latitude).append(',').append(p.longitude);
+                }
+            }
+            return line.length() > 0;
+        });
+        return line.toString();
     }
 }
