@@ -125,6 +125,7 @@ public final class Screens {
     /** Starts the app logged out, types the user and password on the login screen and presses its button; returns the login screen. */
     public static Activity login(String user, String password) throws InterruptedException {
         SPUtils.getInstance().clear(); // utilcode keeps its preferences object across tests
+        MyApp.getInstance().setToken(null); // and the app its user's, who may have signed in earlier in the test
         launch();
         Activity login = next();
         ((EditText) login.findViewById(R.id.et_userName)).setText(user);

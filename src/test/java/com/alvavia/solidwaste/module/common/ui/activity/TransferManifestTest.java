@@ -48,7 +48,7 @@ public class TransferManifestTest {
     }
 
     /** On the app's confirm screen: types the remark, submits, confirms, and confirms the success message. */
-    private void submit(Activity sure, String remark) throws InterruptedException {
+    private static void submit(Activity sure, String remark) throws InterruptedException {
         ((EditText) sure.findViewById(R.id.tvRemark)).setText(remark);
         Forms.click(sure.findViewById(R.id.btnSubmit));
         Forms.confirm();
@@ -203,8 +203,8 @@ public class TransferManifestTest {
         Taps.rowShowing(rows, "B202403040002");
     }
 
-    @Test
-    public void transporterTakesTheManifestOutOfFactoryWithAPickedVehicleAndDriverThenArrives() throws Exception {
+    /** The transporter takes the producer's TM202403080001 out of factory on its PDA with 冀A67890 and 钱师傅; its PDA. */
+    public static Activity outOfFactory() throws Exception {
         Activity pda = Screens.pda("13800000003");
         Activity detail = Screens.scan(pda, "TM202403080001");
         assertEquals(R.id.btnWaitOut, visibleButtons(loaded(detail)));
@@ -221,6 +221,12 @@ public class TransferManifestTest {
         assertEquals("13900000010", ((HorizontalInputItem) out.findViewById(R.id.hsCareDriverPhone)).getValue());
         Forms.click(out.findViewById(R.id.btn_confirm));
         submit(Screens.nextParcelled(), "按时出厂");
+        return pda;
+    }
+
+    @Test
+    public void transporterTakesTheManifestOutOfFactoryWithAPickedVehicleAndDriverThenArrives() throws Exception {
+        Activity pda = outOfFactory();
         JsonObject m4 = Stored.find("transferManifests", "id", "m4");
         assertEquals(Arrays.asList("WAIT_ARRIVE", "冀A67890", "d2", "13900000010", "示例市", "1"), Arrays.asList(m4.get("busiStatus").getAsString(), m4.get("numberPlate").getAsString(),
                 m4.get("driverId").getAsString(), m4.get("driverPhone").getAsString(), m4.get("transportCity").getAsString(), m4.get("transportMode").getAsString()));
