@@ -13,7 +13,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.alvavia.commonlib.widget.HorizontalInputItem;
-import com.alvavia.erp.baselib.MyApp;
 import com.alvavia.commonlib.widget.HorizontalSelectItem;
 import com.alvavia.solidwaste.R;
 import com.alvavia.testutil.Forms;
@@ -49,7 +48,7 @@ public class TransferManifestTest {
     }
 
     /** On the app's confirm screen: types the remark, submits, confirms, and confirms the success message. */
-    private void submit(Activity sure, String remark) throws InterruptedException {
+    private static void submit(Activity sure, String remark) throws InterruptedException {
         ((EditText) sure.findViewById(R.id.tvRemark)).setText(remark);
         Forms.click(sure.findViewById(R.id.btnSubmit));
         Forms.confirm();
@@ -204,8 +203,8 @@ public class TransferManifestTest {
         Taps.rowShowing(rows, "B202403040002");
     }
 
-    @Test
-    public void transporterTakesTheManifestOutOfFactoryWithAPickedVehicleAndDriverThenArrives() throws Exception {
+    /** The transporter takes the producer's TM202403080001 out of factory on its PDA with 冀A67890 and 钱师傅; its PDA. */
+    public static Activity outOfFactory() throws Exception {
         Activity pda = Screens.pda("13800000003");
         Activity detail = Screens.scan(pda, "TM202403080001");
         assertEquals(R.id.btnWaitOut, visibleButtons(loaded(detail)));
@@ -222,6 +221,12 @@ public class TransferManifestTest {
         assertEquals("13900000010", ((HorizontalInputItem) out.findViewById(R.id.hsCareDriverPhone)).getValue());
         Forms.click(out.findViewById(R.id.btn_confirm));
         submit(Screens.nextParcelled(), "按时出厂");
+        return pda;
+    }
+
+    @Test
+    public void transporterTakesTheManifestOutOfFactoryWithAPickedVehicleAndDriverThenArrives() throws Exception {
+        Activity pda = outOfFactory();
         JsonObject m4 = Stored.find("transferManifests", "id", "m4");
         assertEquals(Arrays.asList("WAIT_ARRIVE", "冀A67890", "d2", "13900000010", "示例市", "1"), Arrays.asList(m4.get("busiStatus").getAsString(), m4.get("numberPlate").getAsString(),
                 m4.get("driverId").getAsString(), m4.get("driverPhone").getAsString(), m4.get("transportCity").getAsString(), m4.get("transportMode").getAsString()));
@@ -267,7 +272,6 @@ public class TransferManifestTest {
         assertEquals(View.GONE, visibleButtons(again));
         assertEquals(Arrays.asList("签收 周利用 【安卓端操作】一桶破损拒收 成功"), history(again));
 
-        MyApp.getInstance().setToken(""); // logged out, as the settings tab's log-out leaves it
         Activity producer = Screens.pda("13800000001");
         Activity consult = loaded(Screens.scan(producer, "TM202403090001")); // the producer cancels rather than agrees
         assertEquals(R.id.btnConsultCancle, visibleButtons(consult));
