@@ -12,6 +12,7 @@ import com.alvavia.erp.baselib.MyApp;
 import com.alvavia.erp.baselib.constant.LocationConfig;
 import com.alvavia.solidwaste.R;
 import com.alvavia.solidwaste.module.common.ui.activity.RouterActivity;
+import com.alvavia.solidwaste.module.common.ui.activity.RouterActivityTest;
 import com.alvavia.solidwaste.moduleWeb.transForm.entity.OutFactoryBean;
 import com.alvavia.testutil.Loopers;
 import com.alvavia.testutil.Screens;
@@ -20,7 +21,6 @@ import com.alvavia.testutil.Stored;
 import com.baidu.mapapi.map.MapView;
 import com.baidu.mapapi.map.Overlay;
 import com.baidu.mapapi.map.Polyline;
-import com.baidu.mapapi.model.LatLng;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -96,15 +96,13 @@ public class LocationServiceTest {
                 new OutFactoryBean(manifestNo, "", plate, "货车", id, "示例环保处置有限公司", "").toString());
         RouterActivity map = Robolectric.buildActivity(RouterActivity.class, intent).setup().get();
         List<Overlay> overlays = ((MapView) map.findViewById(R.id.bdMapView)).getMap().getOverlays();
-        StringBuilder line = new StringBuilder();
+        String[] line = {""};
         Loopers.await(() -> {
             for (Overlay o : new ArrayList<>(overlays)) {
-                if (o instanceof Polyline) {
-                    for (LatLng p : ((Polyline) o).getPoints()) line.append(line.length() > 0 ? " " : "").append(p.latitude).append(',').append(p.longitude);
-                }
+                if (o instanceof Polyline) line[0] = RouterActivityTest.text(((Polyline) o).getPoints());
             }
-            return line.length() > 0;
+            return !line[0].isEmpty();
         });
-        return line.toString();
+        return line[0];
     }
 }

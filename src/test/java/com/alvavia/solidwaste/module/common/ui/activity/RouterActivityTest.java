@@ -68,7 +68,8 @@ public class RouterActivityTest {
                 + "start 30.2741,120.1551=}", track.toString());
     }
 
-    private static String text(List<LatLng> points) {
+    /** The points as latitude,longitude separated by spaces. */
+    public static String text(List<LatLng> points) {
         StringBuilder s = new StringBuilder();
         for (LatLng p : points) s.append(s.length() > 0 ? " " : "").append(p.latitude).append(',').append(p.longitude);
         return s.toString();
