@@ -22,7 +22,7 @@ public class BaseResponseEntity<T> {
 
     private T data;
 
-    private T extend;
+    private Object extend; // untyped: its readers turn it into their own type through JSON
 
     public int getCode() {
         return code;
@@ -88,11 +88,11 @@ public class BaseResponseEntity<T> {
         this.data = data;
     }
 
-    public T getExtend() {
+    public Object getExtend() {
         return extend;
     }
 
-    public void setExtend(T extend) {
+    public void setExtend(Object extend) {
         this.extend = extend;
     }
 }

@@ -3,17 +3,21 @@ package com.alvavia.solidwaste.module.common.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.net.Uri;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 
 import com.alvavia.commonlib.widget.HorizontalInputItem;
 import com.alvavia.commonlib.widget.HorizontalSelectItem;
+import com.alvavia.erp.baselib.MyApp;
 import com.alvavia.solidwaste.R;
 import com.alvavia.testutil.Forms;
 import com.alvavia.testutil.Loopers;
@@ -31,11 +35,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** J22-J25: transfer manifests from the PDA's 转移联单 entry (and the scanner): create, list and detail, out of factory and arrival, signing, each step in the manifest's 操作历史. */
+/** J22-J25 and J41: transfer manifests from the PDA's 转移联单 entry (and the scanner): create, list and detail, out of factory and arrival, signing, each step in the manifest's 操作历史; reporting one to the national platform again. */
 @RunWith(RobolectricTestRunner.class)
 public class TransferManifestTest {
 
@@ -280,6 +286,39 @@ public class TransferManifestTest {
         assertEquals("CANCEL", Stored.find("transferManifests", "id", "m6").get("busiStatus").getAsString());
         List<String> steps = history(loaded(Screens.scan(producer, "TM202403090001")));
         assertEquals("作废联单 张产废 【安卓端操作】协商不成 成功", steps.get(steps.size() - 1));
+    }
+
+    @Test
+    public void producerReportsAManifestTheNationalPlatformRefusedAgainOnThePlatformsPage() throws Exception {
+        Activity bills = Screens.pdaMenu("13800000001", "转移联单");
+        RecyclerView list = bills(bills, 0);
+        assertTrue(Screens.texts(Taps.rowShowing(list, "填领上报失败")).contains("TM202402200001")); // once the config has turned the report states on
+        assertTrue(Screens.texts(Taps.rowShowing(list, "填领上报成功")).contains("TM202403080001"));
+        Taps.row(list, "TM202402200001");
+        Activity detail = loaded(Screens.nextParcelled());
+        assertEquals(R.id.btnRe, visibleButtons(detail));
+        Forms.click(detail.findViewById(R.id.btnRe)); // 国家平台重新报送
+        Activity sure = Screens.nextParcelled();
+        Loopers.await(() -> field(sure, "webConfig") != null);
+        ((EditText) sure.findViewById(R.id.tvRemark)).setText("重新报送");
+        Forms.click(sure.findViewById(R.id.btnSubmit));
+        Forms.confirm();
+
+        Activity platform = Screens.nextParcelled();
+        WebView page = platform.findViewById(R.id.webview);
+        Uri url = Uri.parse(shadowOf(page).getLastLoadedUrl());
+        assertEquals(Arrays.asList(server.url() + "countrysystem/app/manifest.html", "m5", "WAIT_CONFIRM", "WASTE_TRANSFER", MyApp.getInstance().getToken()),
+                Arrays.asList(url.getScheme() + "://" + url.getAuthority() + url.getPath(), url.getQueryParameter("dataId"), url.getQueryParameter("busiStatus"),
+                        url.getQueryParameter("manifestType"), url.getQueryParameter("ticketId")));
+        assertEquals(200, ((HttpURLConnection) new URL(url.toString()).openConnection()).getResponseCode()); // the platform's page is there
+        ((NationalPlatformSureActivity.JsInterface) shadowOf(page).getJavascriptInterface("jsInterface")).backClick(); // the page's 返回
+        assertTrue(platform.isFinishing());
+
+        ((TabLayout) bills.findViewById(R.id.tl_manifest_status)).getTabAt(7).select(); // 已签收
+        Loopers.await(() -> list.getAdapter().getItemCount() == 1);
+        assertTrue(Screens.texts(Taps.rowShowing(list, "填领上报成功")).contains("TM202402200001"));
+        Taps.row(list, "TM202402200001");
+        assertEquals(View.GONE, visibleButtons(loaded(Screens.nextParcelled())));
     }
 
     /** The detail screen once the manifest it loads is shown (its action buttons show before that). */
