@@ -79,7 +79,8 @@ public class TransferManifestTest {
     private void addWaste(Activity create, String disposal, String waste, String batch) throws Exception {
         Forms.click(create.findViewById(R.id.rtv_add_waste));
         Activity edit = Screens.nextParcelled();
-        Loopers.await(() -> loaded(edit, "listDispositionType") && loaded(edit, "listPattern") && loaded(edit, "listContainerType") && loaded(edit, "listMaterialType"));
+        Loopers.await(() -> loaded(edit, "listDispositionType") && loaded(edit, "listPattern") && loaded(edit, "listContainerType") && loaded(edit, "listMaterialType")
+                && "1".equals(field(edit, "entManifestType"))); // the config that lets wastes of different codes go together has come
         Forms.pick(edit.findViewById(R.id.hsDisposeType), disposal);
         if (waste != null) {
             Loopers.await(() -> loaded(edit, "listWaste"));
