@@ -1,7 +1,6 @@
 package com.alvavia.commonlib.ui.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -10,6 +9,7 @@ import android.content.Intent;
 
 import com.alvavia.solidwaste.R;
 import com.alvavia.testutil.Forms;
+import com.alvavia.testutil.Loopers;
 import com.alvavia.testutil.Screens;
 import com.alvavia.testutil.Server;
 import com.alvavia.testutil.Stored;
@@ -41,6 +41,7 @@ public class VersionActivityTest {
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertTrue(install.getData().toString().endsWith("new.apk"));
-        assertFalse(ShadowDialog.getLatestDialog().isShowing()); // the download's progress dialog is gone
+        Loopers.await(() -> ShadowDialog.getShownDialogs().stream() // the download's progress dialog goes
+                .noneMatch(dialog -> dialog.isShowing() && dialog.findViewById(R.id.dialog_hpb) != null));
     }
 }

@@ -185,7 +185,9 @@ public class CollectTest {
         Activity records = collectMenu(Screens.main("13800000002"), "收集查询"); // opens on 待上传
         RecyclerView list = records.findViewById(R.id.rvRecords);
         Taps.row(list, "钱女士");
-        Taps.text(Screens.next(), "编辑"); // the detail's 编辑, then the record's party
+        Activity shown = Screens.next();
+        Loopers.await(() -> ((RecyclerView) shown.findViewById(R.id.rvWaste)).getChildCount() == 1); // its packages, which 编辑 hands on
+        Taps.text(shown, "编辑"); // the detail's 编辑, then the record's party
         Activity edit = Screens.next();
         Loopers.await(() -> Screens.text(edit, R.id.txtLicenseName).equals("HW-0001"));
         Forms.click(edit.findViewById(R.id.txtEntName));
