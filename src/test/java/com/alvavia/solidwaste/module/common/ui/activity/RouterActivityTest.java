@@ -60,7 +60,8 @@ public class RouterActivityTest {
                     track.put("start " + text(Collections.singletonList(at)), "");
                 }
             }
-            return track.containsKey("line") && track.containsKey("start 30.2741,120.1551") && track.size() >= 5;
+            return track.containsKey("line") && track.containsKey("start 30.2741,120.1551")
+                    && track.keySet().stream().filter(key -> key.startsWith("2024")).count() == 3; // each of the track's points
         });
         track.remove("start 4.9E-324,4.9E-324");
         assertEquals("{2024-03-05 09:00=1 30.2741,120.1551 0.0, 2024-03-05 09:10=2 30.2789,120.1602 45.0, "
