@@ -126,6 +126,9 @@ public final class Screens {
     public static Activity login(String user, String password) throws InterruptedException {
         SPUtils.getInstance().clear(); // utilcode keeps its preferences object across tests
         MyApp.getInstance().setToken(null); // and the app its user's, who may have signed in earlier in the test
+        for (ActivityController<?> screen : shown) {
+            screen.get().finish(); // whose screens close, as a log-out closes them, before their answers (now refused) send to login
+        }
         launch();
         Activity login = next();
         ((EditText) login.findViewById(R.id.et_userName)).setText(user);
