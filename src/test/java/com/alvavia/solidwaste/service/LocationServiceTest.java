@@ -85,8 +85,17 @@ public class LocationServiceTest {
         }
         assertEquals("[冀A12345 30.2741,120.1551, 冀A12345 30.2789,120.1602]", points.subList(seeded, seeded + 2).toString());
 
-        // reopened, the route map of the plate's manifest draws its seeded points and the two fixes; one of another plate only its own
-        assertEquals("30.2741,120.1551 30.2789,120.1602 30.2812,120.1683 30.2741,120.1551 30.2789,120.1602", route(app, "TM202403050001", "冀A12345", "m1"));
+        // reopened, the route map of the plate's manifest draws its seeded points and the fixes kept (the two, and any the service sent
+        // again before it stopped); one of another plate only its own
+        service.destroy();
+        service = null;
+        String drawn = route(app, "TM202403050001", "冀A12345", "m1");
+        StringBuilder track = new StringBuilder("30.2741,120.1551 30.2789,120.1602 30.2812,120.1683");
+        for (int i = seeded; i < kept.size(); i++) {
+            JsonObject p = kept.get(i).getAsJsonObject();
+            track.append(' ').append(p.get("y").getAsString()).append(',').append(p.get("x").getAsString());
+        }
+        assertEquals(track.toString(), drawn);
         assertEquals("38.0423,114.5149 38.0487,114.5213", route(app, "TM202403090001", "冀A67890", "m6"));
     }
 
