@@ -127,7 +127,7 @@ public final class Screens {
         SPUtils.getInstance().clear(); // utilcode keeps its preferences object across tests
         MyApp.getInstance().setToken(null); // and the app its user's, who may have signed in earlier in the test
         for (ActivityController<?> screen : shown) {
-            screen.get().finish(); // whose screens close, as a log-out closes them, before their answers (now refused) send to login
+            screen.get().finish(); // the earlier user's screens close, as a log-out closes them, so their late answers (refused now) send nothing to login
         }
         launch();
         Activity login = next();
