@@ -192,9 +192,9 @@ public class LoginPresenter extends BasePresenter<LoginView> {
         if (StringUtils.isEmpty(areaCode) && StringUtils.isEmpty(canton))
             return false;
         if (AppConfig.PROVINCE_CODE.contains("jiangsu")) {
-            if (areaCode.startsWith("3203"))
+            if (areaCode != null && areaCode.startsWith("3203"))
                 return false;
-            return !canton.equals("320582");
+            return !"320582".equals(canton);
         }
         return false;
     }
