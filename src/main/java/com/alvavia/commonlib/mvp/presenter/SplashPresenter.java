@@ -176,6 +176,8 @@ public class SplashPresenter extends BasePresenter<SplashView>{
                     @Override
                     public void onFinish() {
                         LogUtils.d("onFinish : ");
+                        isDownIng = false;
+                        myHandler.removeCallbacksAndMessages(null);
                         mvpView.dismissDownAppProgressDialog();
                     }
                 });
@@ -187,8 +189,6 @@ public class SplashPresenter extends BasePresenter<SplashView>{
         myHandler.postDelayed(() -> {
             if (!isDownIng) return;
             if (progress + 1 > 99) return;
-            progress++;
-            mvpView.setDownAppProgress(progress);
             setDownAppProgress();
         }, 3 * 1000);
     }
