@@ -45,6 +45,10 @@ public class VersionPresenter extends BasePresenter<VersionView>{
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    UpdateEilEntity entity = new UpdateEilEntity();
+                    entity.setDescription("v" + AppUtils.getAppVersionName());
+                    entity.setRemark("");
+                    mvpView.showVersionInfo(entity);
                 }
             }
 
@@ -103,8 +107,6 @@ public class VersionPresenter extends BasePresenter<VersionView>{
         myHandler.postDelayed(() -> {
             if (!isDownIng) return;
             if (progress + 1 > 99) return;
-            progress++;
-            mvpView.setDownAppProgress(progress);
             setDownAppProgress();
         }, 3 * 1000);
     }
