@@ -169,7 +169,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements EasyP
 
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        etPwd.setInputType(isChecked ? InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD :
+        etPwd.setInputType(isChecked ? InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD | InputType.TYPE_CLASS_TEXT :
                 InputType.TYPE_TEXT_VARIATION_PASSWORD | InputType.TYPE_CLASS_TEXT);
         // Changing the input type moves the cursor, so this puts it back at the end of the text.
         etPwd.setSelection(etPwd.getText().toString().length());
@@ -250,7 +250,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements EasyP
 
     @Override
     public void setPwdInputText(String pwd) {
-        if (rememberPasswordCb.isChecked()) {
+        if (AppConfig.PROVINCE_CODE.contains("anhui") ? rememberPasswordSw.isChecked() : rememberPasswordCb.isChecked()) {
             etPwd.setText(pwd);
         }
     }
