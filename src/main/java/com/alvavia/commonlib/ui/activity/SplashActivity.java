@@ -241,12 +241,12 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
 
     public   void stopQrService(Context context) {
         ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
-        // Integer.MAX_VALUE lists every running service. Services are matched by short class name,
+        // Integer.MAX_VALUE lists every running service. Services are matched by full class name,
         // and only the first match is stopped.
         List<ActivityManager.RunningServiceInfo> list = am.getRunningServices(Integer.MAX_VALUE);
         for (ActivityManager.RunningServiceInfo info : list) {
             ComponentName componentName = info.service;
-            String serviceName = componentName.getShortClassName();
+            String serviceName = componentName.getClassName();
             componentName.getPackageName();
             LogUtils.d(serviceName);
             if("com.android.barcodeservice.SerialPortService".equals(serviceName)){
