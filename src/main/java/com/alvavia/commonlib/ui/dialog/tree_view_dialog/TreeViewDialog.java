@@ -261,6 +261,9 @@ public class TreeViewDialog {
   private TreeNode.TreeNodeClickListener nodeClickListener = new TreeNode.TreeNodeClickListener() {
     @Override
     public void onClick(TreeNode clickedNode, Object itemValue) {
+      if (clickedNode.getChildren().size() != 0 && !parentNodeSelectable) {
+        return;
+      }
       // Un-highlights the previous node first, so only one node is coloured. Clicking the same
       // node again turns it off and then on again.
       if (previousSelectedNode != null) {
@@ -281,11 +284,13 @@ public class TreeViewDialog {
       LogUtils.d("select value : " + item.label);
 
       // The root's value is not a TreeItem, so top-level nodes skip this cast. For them pValueMap
-      // keeps whatever it held before: the last parent, or the empty strings from init.
+      // is set to empty strings, as in init.
       if (!clickedNode.getParent().isRoot()) {
         TreeViewItemHolder.TreeItem parentItem = (TreeViewItemHolder.TreeItem) clickedNode.getParent().getValue();
         setSelectedPValue(parentItem.areaId, parentItem.fullCode, parentItem.label, parentItem.level
             , parentItem.parent, parentItem.value);
+      } else {
+        setSelectedPValue("", "", "", "", "", "");
       }
       setValue(item.areaId, item.fullCode, item.label, item.level, item.parent, item.value);
 
