@@ -149,18 +149,18 @@ public class AppUpdateUtils {
                 // Stands outside the else-if chain, but the names differ, so at most one branch
                 // matches per element.
                 if ("versionCode".equals(element.getNodeName())) {
-                    hashMap.put("versionCode", element.getFirstChild().getNodeValue());
+                    hashMap.put("versionCode", element.getTextContent());
                 }
                 if ("version".equals(element.getNodeName())) {
-                    hashMap.put("version", element.getFirstChild().getNodeValue());
+                    hashMap.put("version", element.getTextContent());
                 } else if ("name".equals(element.getNodeName())) {
-                    hashMap.put("name", element.getFirstChild().getNodeValue());
+                    hashMap.put("name", element.getTextContent());
                 } else if ("apkName".equals(element.getNodeName())) {
-                    hashMap.put("apkName", element.getFirstChild().getNodeValue());
+                    hashMap.put("apkName", element.getTextContent());
                 } else if ("url".equals(element.getNodeName())) {
-                    hashMap.put("url", element.getFirstChild().getNodeValue());
+                    hashMap.put("url", element.getTextContent());
                 } else if ("updateMessage".equals(element.getNodeName())) {
-                    hashMap.put("updateMessage", element.getFirstChild().getNodeValue());
+                    hashMap.put("updateMessage", element.getTextContent());
                 }
             }
         }
