@@ -5,6 +5,7 @@ import com.blankj.utilcode.util.StringUtils;
 
 import java.lang.reflect.Field;
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
@@ -100,7 +101,7 @@ public class MyStringUtils {
         // toPlainString avoids exponent notation. The integer part is then rounded up when the
         // first decimal digit is 5 or more.
         BigDecimal big = new  BigDecimal(String.valueOf(input));
-        String numStr = big.toPlainString();
+        String numStr = big.setScale(1, RoundingMode.DOWN).toPlainString();
         Integer num = Integer.valueOf(numStr.substring(0,numStr.indexOf(".")));
         int decimal = Integer.valueOf(numStr.charAt(numStr.indexOf(".")+1)+"");
         num = decimal >= 5 ? num+1 : num;
@@ -223,10 +224,9 @@ public class MyStringUtils {
         String tmp = url.substring(url.indexOf("?")+1);
         String[] strings = tmp.split("&");
         for (String string : strings) {
-            // contains matches name anywhere in a pair and the first hit wins, so "ab=1" matches
-            // name "b" before "b=2".
-            if (string.contains(name)){
-                value = string.replace(name+"=", "");
+            // Only a pair whose name equals name is taken, and the first such pair wins.
+            if (string.startsWith(name + "=")){
+                value = string.substring(name.length() + 1);
                 break;
             }
         }
