@@ -201,6 +201,7 @@ public abstract class BaseActivity<P extends BasePresenter>
             EventBus.getDefault().unregister(this);
         }
 
+        hideLoadingDialog();
         unbinder.unbind();
         super.onDestroy();
     }
@@ -423,6 +424,7 @@ public abstract class BaseActivity<P extends BasePresenter>
      * 隐藏返回按钮
      */
     public void setBackInVisible() {
+        if (btnBack == null) return;
         btnBack.setVisibility(View.INVISIBLE);
     }
 
@@ -521,10 +523,10 @@ public abstract class BaseActivity<P extends BasePresenter>
             mProgressDialog = new ProgressDialog(this);
             mProgressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
             mProgressDialog.setIndeterminate(true);
-            mProgressDialog.setCancelable(canCancel);
             mProgressDialog.setProgressDrawable(ContextCompat.getDrawable(this,
                     R.drawable.base_progress_dialog_progressbar));
         }
+        mProgressDialog.setCancelable(canCancel);
         mProgressDialog.setMessage(msg);
         mProgressDialog.show();
 
