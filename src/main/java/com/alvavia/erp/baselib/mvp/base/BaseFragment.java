@@ -158,8 +158,14 @@ public abstract class BaseFragment<P extends BasePresenter>
             EventBus.getDefault().unregister(this);
         }
 
+        hideLoadingDialog();
+        mProgressDialog = null;
+
         //@BindView需要这个
-        unbinder.unbind();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
         super.onDestroyView();
     }
 
