@@ -18,6 +18,12 @@ public abstract class BaseWebActivity<T extends BasePresenter> extends BaseActiv
         myHandler.postDelayed(() -> setLoadingIndicator(1),1000);
     }
 
+    @Override
+    protected void onDestroy() {
+        myHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
 
 
 }
