@@ -36,6 +36,7 @@ public abstract class ApiCallback<M> extends DisposableObserver<M> {
                 case 504:
                     msg = Utils.getApp().getString(R.string.net_error_504);
                     break;
+                case 500:
                 case 502:
                 case 404:
                     msg = Utils.getApp().getString(R.string.net_error_500_502_404);
