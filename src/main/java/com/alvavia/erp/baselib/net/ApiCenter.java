@@ -97,7 +97,9 @@ public class ApiCenter {
             o = mServiceMap.get(serviceClass.getName());
         } else {
             o = createService(serviceClass, isDownload, downloadListener);
-            mServiceMap.put(serviceClass.getName(), o);
+            if (!isDownload) {
+                mServiceMap.put(serviceClass.getName(), o);
+            }
         }
         return (S) o;
     }
