@@ -91,7 +91,9 @@ public class ApiGpsCenter {
             o = mServiceMap.get(serviceClass.getName());
         } else {
             o = createService(serviceClass, isDownload, downloadListener);
-            mServiceMap.put(serviceClass.getName(), o);
+            if (!isDownload) {
+                mServiceMap.put(serviceClass.getName(), o);
+            }
         }
         return (S) o;
     }
