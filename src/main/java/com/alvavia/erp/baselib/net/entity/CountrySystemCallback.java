@@ -29,11 +29,11 @@ public abstract class CountrySystemCallback<M extends BaseResponseEntity> extend
             LogUtils.d("httpException.code() : " + code);
             errorMsg = httpException.getMessage();
 
-            // Only 504, 502 and 404 get a fixed message. 500, 302 and other codes keep the
+            // Only 504, 500, 502 and 404 get a fixed message. 302 and other codes keep the
             // exception's message and cause no login redirect.
             if (code == 504) {
                 errorMsg = Utils.getApp().getString(R.string.net_error_504);
-            } else if (code == 502 || code == 404) {
+            } else if (code == 500 || code == 502 || code == 404) {
                 errorMsg = Utils.getApp().getString(R.string.net_error_500_502_404);
             }
         } else if (e instanceof SocketTimeoutException) {
