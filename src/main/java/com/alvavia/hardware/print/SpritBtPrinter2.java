@@ -71,8 +71,8 @@ public class SpritBtPrinter2 extends BasePrinter {
         // printers the chosen one can vary.
         for (; iterator.hasNext();) {
             device = iterator.next() ;
-            if (device.getName().contains(SPRIT_PRINTER_NAME)
-                    || device.getName().contains(SPRIT_PRINTER_NAME2)){
+            if (dealNullText(device.getName()).contains(SPRIT_PRINTER_NAME)
+                    || dealNullText(device.getName()).contains(SPRIT_PRINTER_NAME2)){
                 connect2Device(device);
                 return;
             }
@@ -120,17 +120,17 @@ public class SpritBtPrinter2 extends BasePrinter {
     }
     private void printWithParparePaper(ComPackage comPackage, PrinterInstance printerInstance) throws Exception {
 
-        drawText(0,90,400,140,"主要成分："+comPackage.getBasis());
-        drawText(0,150,400,200,"化学名称："+comPackage.getWasteName());
-        drawText(0,210,"危废八位码："+comPackage.getWasteCode());
+        drawText(0,90,400,140,"主要成分："+dealNullText(comPackage.getBasis()));
+        drawText(0,150,400,200,"化学名称："+dealNullText(comPackage.getWasteName()));
+        drawText(0,210,"危废八位码："+dealNullText(comPackage.getWasteCode()));
 
         drawText(0,295,400,400,dealLongString(60,"危险情况："+dealNullText(comPackage.getDangerousSituation()) ));
         drawText(0,425,400,510,dealLongString(60,"安全措施："+dealNullText(comPackage.getAccidentPrevention())));
 
-        drawText(0,545,600,565,dealLongString(24,"危废产生单位："+comPackage.getEntName()));
-        drawText(0,585,600,605,dealLongString(24,"地址："+comPackage.getAddress()));
-        drawText(0,625,"电话："+comPackage.getContactsPhone()+"  联系人："+comPackage.getContacts());
-        drawText(0,665,600,685,"批次："+comPackage.getBatchNumber());
+        drawText(0,545,600,565,dealLongString(24,"危废产生单位："+dealNullText(comPackage.getEntName())));
+        drawText(0,585,600,605,dealLongString(24,"地址："+dealNullText(comPackage.getAddress())));
+        drawText(0,625,"电话："+dealNullText(comPackage.getContactsPhone())+"  联系人："+dealNullText(comPackage.getContacts()));
+        drawText(0,665,600,685,"批次："+dealNullText(comPackage.getBatchNumber()));
 
         String qStr ;
         // For status "prepare" the quantity and date labels print without values, leaving spaces
