@@ -69,7 +69,7 @@ public class ZiCoxBtPrinter extends BasePrinter {
         // substring, and the bonded set has no defined order.
         for (; iterator.hasNext();) {
             device = iterator.next() ;
-            if (device.getName().contains(ZICOX_PRINTER_NAME)){
+            if (device.getName() != null && device.getName().contains(ZICOX_PRINTER_NAME)){
                 connect2Device(device);
                 return;
             }
