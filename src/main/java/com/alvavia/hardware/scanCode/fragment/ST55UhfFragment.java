@@ -154,6 +154,9 @@ public class ST55UhfFragment extends BaseSacnCodeFragment {
     }
 
     public void initSoundPool() {
+        if (soundPool != null) {
+            soundPool.release();
+        }
         // SoundPool.Builder and AudioAttributes exist from API 21; older devices use the legacy
         // constructor. With one stream, a new beep cuts off one still playing.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
