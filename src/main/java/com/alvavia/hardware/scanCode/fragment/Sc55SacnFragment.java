@@ -39,9 +39,10 @@ public class Sc55SacnFragment extends BaseSacnCodeFragment {
     @Override
     public void onStart() {
         super.onStart();
-        // A new ScanDecode is created on every onStart, while scanning is stopped only in
+        // The ScanDecode is created on the first onStart only, and scanning is stopped in
         // onDestroy.
-        initLcScan();
+        if (scanDecode == null)
+            initLcScan();
     }
 
     @Override
