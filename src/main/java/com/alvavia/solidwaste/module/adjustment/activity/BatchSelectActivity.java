@@ -406,7 +406,7 @@ public class BatchSelectActivity extends BaseActivity<BatchSelectPresenter> impl
                 adapter.setNewData(list);
                 setLoadingIndicator(1);
             }
-        } else {
+        } else if (list != null) {
             adapter.getData().addAll(list);
         }
         // A page shorter than PAGE_SIZE ends paging. With 100 per page, a page of 99 rows stops
