@@ -133,6 +133,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         mNextLoadEnable = true;
     }
 
+    /** The page failed: the adapter stops loading and asks again when the list next reaches its end. */
+    public void loadMoreFail() {
+        mLoading = false;
+    }
+
     public void loadMoreEnd() {
         loadMoreEnd(false);
     }

@@ -101,6 +101,11 @@ public class EntLicenceListActivity extends BaseActivity<EntLicenceListPresenter
     @Override
     public void onError(String msg) {
         ToastUtils.showShort(msg);
+        if (current > 1) {
+            current--;
+            adapter.loadMoreFail();
+            return;
+        }
         // Indicator 3 shows the error state in place of the list.
         setLoadingIndicator(3);
     }
