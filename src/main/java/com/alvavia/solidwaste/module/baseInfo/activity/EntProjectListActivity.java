@@ -101,7 +101,12 @@ public class EntProjectListActivity extends BaseActivity<EntProjectListPresenter
     @Override
     public void onError(String msg) {
         ToastUtils.showShort(msg);
-        setLoadingIndicator(3);
+        if (current > 1) {
+            current--;
+            adapter.loadMoreFail();
+        } else {
+            setLoadingIndicator(3);
+        }
     }
 
     @Override
