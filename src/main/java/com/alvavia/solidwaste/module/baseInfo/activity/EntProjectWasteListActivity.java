@@ -92,7 +92,12 @@ public class EntProjectWasteListActivity extends BaseActivity<EntProjectWasteLis
     @Override
     public void onError(String msg) {
         ToastUtils.showShort(msg);
-        setLoadingIndicator(3);
+        if (current > 1) {
+            current--;
+            adapter.loadMoreFail();
+        } else {
+            setLoadingIndicator(3);
+        }
     }
 
     @Override
