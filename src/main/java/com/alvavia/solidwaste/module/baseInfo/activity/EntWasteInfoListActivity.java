@@ -146,7 +146,13 @@ public class EntWasteInfoListActivity extends BaseActivity<EntWasteInfoListPrese
     @Override
     public void onError(String msg) {
         ToastUtils.showShort(msg);
-        setLoadingIndicator(3);
+        setRefreshing(false);
+        if (current > 1) {
+            current--;
+            adapter.loadMoreFail();
+        } else {
+            setLoadingIndicator(3);
+        }
     }
 
     @Override
