@@ -35,6 +35,7 @@ public class LicenceGroupYearAdapter extends BaseQuickAdapter<LicenceGroupYearEn
         helper.setText(R.id.tvDispositionType, String.format("%s-%s", item.getDispositionType(), item.getDispositionTypeText()));
 
         final LinearLayout llYears = helper.getView(R.id.llYears);
+        llYears.removeAllViews();
         // A null or empty year list adds no rows.
         if (item.getLicenceGroupYear() != null && item.getLicenceGroupYear().size() > 0) {
             for (LicenceGroupYearEntity.LicenceGroupYearBean bean : item.getLicenceGroupYear()) {
