@@ -108,9 +108,9 @@ public class LicenceDetailFragment extends BaseFragment<EntLicenceDetailPresente
                     // objects on every click.
                     List<FileEntity> fileEntityList = GsonUtils.fromJson(licenceEntity.getFileList(), new TypeToken<List<FileEntity>>() {
                     }.getType());
-                    // Only an empty parsed list is stopped here. A null parse result passes this
-                    // check and is sent on as the extra.
-                    if (fileEntityList != null && fileEntityList.size() == 0) {
+                    // A null or empty parsed list is stopped here and is not sent on as the
+                    // extra.
+                    if (fileEntityList == null || fileEntityList.size() == 0) {
                         ToastUtils.showShort("暂无附件信息");
                         return;
                     }
