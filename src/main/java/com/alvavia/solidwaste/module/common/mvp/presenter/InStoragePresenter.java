@@ -182,10 +182,10 @@ public class InStoragePresenter extends BasePresenter<InStorageView> {
                 }
             }
 
-            // On failure the view gets neither a date nor an error.
+            // On failure the view gets the error.
             @Override
             public void onFailure(String msg) {
-
+                mvpView.onError(msg);
             }
 
             @Override
