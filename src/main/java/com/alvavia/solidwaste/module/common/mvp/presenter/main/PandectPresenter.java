@@ -35,7 +35,7 @@ public class PandectPresenter extends BasePresenter<PandectView> {
                 new EmptyCallback<ResponseEntity<WasteStoragePandectEntity>>() {
                     @Override
                     public void onSuccess(ResponseEntity<WasteStoragePandectEntity> response) {
-                        mvpView.onError("网络异常");
+                        mvpView.showData(response.getData());
                     }
 
                     @Override
