@@ -238,6 +238,7 @@ public class AddCollectActivity extends BaseActivity<AddCollectPresenter> implem
         if (delettingCollectPackage != null) {
             packageList.remove(delettingCollectPackage);
             wasteAdpater.notifyDataSetChanged();
+            countTotal();
         }
     }
 
