@@ -153,11 +153,9 @@ public class BathAdjustmentActivity extends BaseActivity<BathAdjustmentPresenter
         if (null == entity) return;
         String firstDay = DateUtil.getDateSimplifiedEndWithDay(bathInfoEntity.getInStorageTime());
         String currentDay = DateUtil.todayYyyyMmDd();
-        // The position is stored before the request id is checked and before the user confirms.
-        // saveData reads cause from this position, while adjustReason and the clearing date change
-        // only on confirm.
-        selectlistReasonPosition = entity.getSelectPosition();
-        hsAdjustReason.setVisibility(View.GONE);
+        // The position, adjustReason and the clearing date change only on confirm, so saveData
+        // reads cause from the confirmed reason.
+        hsAdjustReason.setVisibility(View.VISIBLE);
         if (entity.getRequestId() == R.id.hsAdjustReason) {
             String msg = "当前选择：" + entity.getEntity().getName() + "\n";
             switch (entity.getEntity().getId()) {
@@ -192,8 +190,9 @@ public class BathAdjustmentActivity extends BaseActivity<BathAdjustmentPresenter
                     .setCustomizedButtons((v, createdDialog) -> {
                         createdDialog.dismiss();
                     }, (v, createdDialog) -> {
-                        // The reason name and the clearing date are applied only on the confirm
-                        // button. Cancel leaves the previous values shown.
+                        // The reason, its position and the clearing date are applied only on the
+                        // confirm button. Cancel leaves the previous values shown.
+                        selectlistReasonPosition = entity.getSelectPosition();
                         hsAdjustReason.setValue(entity.getEntity().getName());
                         adjustReason = entity.getEntity().getName();
                         hsClearingTime.setValue(clearingTime);
