@@ -102,6 +102,11 @@ public class BathAdjustmentEdListActivity extends BaseActivity<BathAdjustmentEdL
     public void onError(String errorMsg) {
         setRefreshing(false);
         ToastUtils.showShort(errorMsg);
-        setLoadingIndicator(3);
+        if (current > 1){
+            current --;
+            adapter.loadMoreFail();
+        }else {
+            setLoadingIndicator(3);
+        }
     }
 }
