@@ -125,6 +125,8 @@ public class BathLifecycleActivity extends BaseActivity<BathLifecyclePresenter> 
 
     @Override
     protected void initData() {
+        if (bathInfoEntity == null)
+            return;
         setLoadingIndicator(0);
         boolean isSign = getIntent().getBooleanExtra("INTENT_ACTION_SIGN",false);
         mvpPresenter.getBatchTrackingInformation(bathInfoEntity,isSign ? bathInfoEntity.getParcelId() : bathInfoEntity.getId());
