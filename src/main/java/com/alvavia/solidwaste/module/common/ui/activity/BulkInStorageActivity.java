@@ -230,7 +230,9 @@ public class BulkInStorageActivity extends BaseActivity<BulkInStoragePresenter> 
                 setLoadingIndicator(1);
             }
         } else {
-            adapter.getData().addAll(listData);
+            if (listData != null) {
+                adapter.getData().addAll(listData);
+            }
         }
 
         // With a manifest filter, paging stops after every response. Without one, a short page
@@ -251,7 +253,12 @@ public class BulkInStorageActivity extends BaseActivity<BulkInStoragePresenter> 
     public void onError(String error, String url) {
         setRefreshing(false);
         ToastUtils.showShort(error);
-        setLoadingIndicator(3);
+        if (current > 1) {
+            current--;
+            adapter.loadMoreFail();
+        } else {
+            setLoadingIndicator(3);
+        }
     }
 
     @Override
