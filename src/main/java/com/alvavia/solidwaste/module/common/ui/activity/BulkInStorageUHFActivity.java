@@ -54,6 +54,8 @@ public class BulkInStorageUHFActivity extends BaseActivity<BulkInStoragePresente
      */
     private LinkedHashMap<String, String> TagsMap = new LinkedHashMap<>();
 
+    private String lastScanCode;
+
     @Override
     protected BulkInStoragePresenter createPresenter() {
         return new BulkInStoragePresenter();
@@ -100,7 +102,7 @@ public class BulkInStorageUHFActivity extends BaseActivity<BulkInStoragePresente
         }
         // strip the byte order mark some scanners prepend
         code = code.replace("\uFEFF","");
-        code = MyStringUtils.dealScanCodeResult(code);
+        code = MyStringUtils.dealScanCodeResult(code).trim();
         if (TagsMap.containsKey(code)) {
             ToastUtils.showShort("请不要重复扫描");
             for (int i = 0; i < adapter.getData().size(); i++) {
@@ -123,6 +125,7 @@ public class BulkInStorageUHFActivity extends BaseActivity<BulkInStoragePresente
         // The code is recorded before the request, so scanning it again while loading counts as a
         // duplicate. onError removes it by key so it can be scanned again.
         TagsMap.put(code.trim(), "");
+        lastScanCode = code;
         mvpPresenter.getPageListRestockPackageInfo("", 1, PAGE_SIZE, code);
     }
 
@@ -182,9 +185,11 @@ public class BulkInStorageUHFActivity extends BaseActivity<BulkInStoragePresente
     @Override
     public void showData( List<BulkInStorageBatchInfoEntity> info) {
         hideLoadingDialog();
-        // On an empty result the code stays in TagsMap, so scanning it again is treated as a
-        // duplicate.
+        // On an empty result the code is removed from TagsMap, so it can be scanned again.
         if (info == null || info.size() == 0) {
+            if (lastScanCode != null) {
+                TagsMap.remove(lastScanCode);
+            }
             ToastUtils.showShort("没有找到包装，请重试！");
             return;
         }
