@@ -146,7 +146,7 @@ public class CollectDetailActivity extends BaseActivity<CollectDetailPresenter> 
     //把当前收集台账页面包装列表数据拷贝到当前Collect对象中
     private void fillCollectInfo() {
         //先获取包装数据
-        List<CollectPackage> packages = wasteAdpater.getData();
+        List<CollectPackage> packages = wasteAdpater == null ? new ArrayList<>() : wasteAdpater.getData();
         // With no packages, collect keeps its previous detailList and busiStatus.
         if (packages.size() <= 0) {
             return;
@@ -164,7 +164,7 @@ public class CollectDetailActivity extends BaseActivity<CollectDetailPresenter> 
     //上传按钮
     public void upload(View view) {
         // Upload is refused when the list is empty, so no request and no loading dialog happen.
-        if (wasteAdpater.getData().size() <= 0) {
+        if (wasteAdpater == null || wasteAdpater.getData().size() <= 0) {
             ToastUtils.showLong("没有包装信息，不可上传！");
             return;
         }
@@ -295,6 +295,7 @@ public class CollectDetailActivity extends BaseActivity<CollectDetailPresenter> 
 
     @Override
     public void onGetCollectDetailSuccess(List<Collect> list) {
+        hideLoadingDialog();
         //取第一条台账详情，显示包装列表信息
         if (list != null && list.size() > 0) {
             Collect data = list.get(0);//台账详情
