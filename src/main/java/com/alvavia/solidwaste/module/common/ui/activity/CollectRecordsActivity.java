@@ -217,7 +217,7 @@ public class CollectRecordsActivity extends BaseActivity<CollectRecordsPresenter
                 adapter.setNewData(list);
                 setLoadingIndicator(1);//显示内容
             }
-        } else {
+        } else if (list != null) {
             adapter.getData().addAll(list);
         }
 
@@ -233,7 +233,13 @@ public class CollectRecordsActivity extends BaseActivity<CollectRecordsPresenter
     @Override
     public void onError(String msg) {
         ToastUtils.showShort(msg);
-        setLoadingIndicator(3);//错误页面
+        setRefreshing(false);
+        if (current == 1) {
+            setLoadingIndicator(3);//错误页面
+        } else {
+            current--;
+            adapter.loadMoreFail();
+        }
     }
 
     /**
