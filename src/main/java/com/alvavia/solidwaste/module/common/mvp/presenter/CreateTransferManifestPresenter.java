@@ -777,6 +777,7 @@ public class CreateTransferManifestPresenter extends BasePresenter<CreateTransfe
         transferManifestEntity.setNumberPlate(transferManifest.getNumberPlate());
         transferManifestEntity.setCarMaxNum(transferManifest.getCarMaxNum());
         transferManifestEntity.setDriverName(transferManifest.getDriverName());
+        transferManifestEntity.setDriverId(transferManifest.getDriverId());
         transferManifestEntity.setDriverPhone(transferManifest.getDriverPhone());
         transferManifestEntity.setTransportMode(transferManifest.getTransportMode());
 

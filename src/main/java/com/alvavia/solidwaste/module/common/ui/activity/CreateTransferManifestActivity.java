@@ -911,6 +911,7 @@ public class CreateTransferManifestActivity extends BaseActivity<CreateTransferM
         onReceiveEnterpriseChange(receiveEnterpriseEntity);
         onTransferEnterpriseChange(transportEnterpriseEntity);
         setTransferInfoData(transferManifestEntity1);
+        this.transferManifestEntity = transferManifestEntity1;
         this.wasteInfoBeans.clear();
         this.wasteInfoBeans.addAll(wasteInfoBeans);
         adapter.notifyDataSetChanged();
