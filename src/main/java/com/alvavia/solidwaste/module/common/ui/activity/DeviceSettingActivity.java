@@ -2,6 +2,7 @@ package com.alvavia.solidwaste.module.common.ui.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
 
@@ -84,10 +85,12 @@ public class DeviceSettingActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // With null data or no extras, the field is set to the empty string from getQRCodeInfo.
+        // With null data or no extras, getQRCodeInfo returns the empty string and the field keeps its value.
         if (requestCode == 111) {
             String c = getQRCodeInfo(requestCode, data);
-            hiJiaBoDeviceNo.setValue(c);
+            if (!TextUtils.isEmpty(c)) {
+                hiJiaBoDeviceNo.setValue(c);
+            }
         }
 
     }
