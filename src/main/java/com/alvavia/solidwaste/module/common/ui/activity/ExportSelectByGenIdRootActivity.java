@@ -276,8 +276,11 @@ public class ExportSelectByGenIdRootActivity extends BaseActivity<ExportSelectBy
         transferManifestType = StringUtils.isEmpty(getIntent().getStringExtra("INTENT_TRANSFER_MANIFEST_TYPE")) ?
                 "1" : getIntent().getStringExtra("INTENT_TRANSFER_MANIFEST_TYPE");
         generatedWasteIds = getIntent().getStringArrayListExtra("INTENT_GENERATED_WASTE_ID_LIST");
-        // May be null. refreshStatistic guards that, but the event handlers below do not.
+        // A missing extra starts an empty selection.
         batchList = (ArrayList<BatchInfoEntity>) getIntent().getSerializableExtra("INTENT_SELECT_BATCH");
+        if (batchList == null) {
+            batchList = new ArrayList<>();
+        }
         unit = getIntent().getStringExtra("INTENT_UNIT");
         batchLocks = getIntent().getStringArrayListExtra("INTENT_WASTE_INFO_LOCK");
         projectId = getIntent().getStringExtra("INTENT_PROJECT_ID");
@@ -350,8 +353,8 @@ public class ExportSelectByGenIdRootActivity extends BaseActivity<ExportSelectBy
 
     @Override
     public void onRetry() {
-        // Reloads the list. batchList is read from the intent again, replacing changes made on
-        // this page.
-        initData();
+        // Reloads the list. batchList keeps the changes made on this page.
+        stateView.setState(0);
+        mvpPresenter.getListStorageInfo(generatedWasteIds, projectId, disposalDate);
     }
 }
