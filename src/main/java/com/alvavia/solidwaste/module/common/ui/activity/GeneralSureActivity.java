@@ -257,7 +257,7 @@ public class GeneralSureActivity extends BaseActivity<GeneralSurePresenter> impl
                     Intent intent = new Intent(this, NationalPlatformSureActivity.class);
                     intent.putExtra("INTENT_NATIONAL_DATAID", webBackParam.getCountryManifestWebBackParam().getManifestId());
                     intent.putExtra("INTENT_BUSISTATUS", operatingStatus);
-                    intent.putExtra("INTENT_MANIFEST_H5", webConfig.getCountrySystemAppPageUrl());
+                    intent.putExtra("INTENT_MANIFEST_H5", webConfig != null ? webConfig.getCountrySystemAppPageUrl() : null);
                     intent.putExtra("INTENT_MANIFEST_TYPE", webBackParam.getCountryManifestWebBackParam().getManifestType());
                     startActivity(intent);
                     finish();
