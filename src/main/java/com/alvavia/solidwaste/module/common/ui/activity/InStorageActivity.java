@@ -147,7 +147,9 @@ public class InStorageActivity extends BaseActivity<InStoragePresenter> implemen
 
         switch (view.getId()) {
             case R.id.dateRangeLayout:
-                selectDateDialog.show();
+                if (selectDateDialog != null) {
+                    selectDateDialog.show();
+                }
                 break;
             case R.id.hsWaste:
                 if (listWaste == null) {
