@@ -114,7 +114,7 @@ public class InStorageResultActivity extends BaseActivity<InStorageResultPresent
 
         //特征列表  多个id用英文逗号分隔
         String features = collectPackage.getFeatures();
-        StringBuilder sb = new StringBuilder(",");
+        StringBuilder sb = new StringBuilder();
         // Each id in the comma-separated list is matched against the loaded feature types. An id
         // with no match adds nothing, and an empty or null list leaves the builder as initialised.
         if (!TextUtils.isEmpty(features)) {
@@ -124,6 +124,9 @@ public class InStorageResultActivity extends BaseActivity<InStorageResultPresent
                 for (int i = 0; i < this.features.size(); i++) {
                     if (id.equals(this.features.get(i).getId())) {
                         String name = this.features.get(i).getName();
+                        if (sb.length() > 0) {
+                            sb.append(",");
+                        }
                         sb.append(name);
                     }
                 }
