@@ -27,6 +27,8 @@ public class MenuSettingSortActivity extends BaseActivity<MenuSettingSortPresent
 
     private MenuSettingSortAdapter adapter;
 
+    private ItemTouchHelper itemTouchHelper;
+
     @Override
     protected void initViewAndEvent() {
         setTitleText("首页设置");
@@ -62,7 +64,10 @@ public class MenuSettingSortActivity extends BaseActivity<MenuSettingSortPresent
         // Each load builds a new adapter and touch helper around the freshly loaded list.
         adapter = new MenuSettingSortAdapter(R.layout.item_menu_setting_sort, menus);
         ItemDragAndSwipeCallback itemDragAndSwipeCallback = new ItemDragAndSwipeCallback(adapter);
-        ItemTouchHelper itemTouchHelper = new ItemTouchHelper(itemDragAndSwipeCallback);
+        if (itemTouchHelper != null) {
+            itemTouchHelper.attachToRecyclerView(null);
+        }
+        itemTouchHelper = new ItemTouchHelper(itemDragAndSwipeCallback);
         itemTouchHelper.attachToRecyclerView(rc);
         // 开启拖拽
         adapter.enableDragItem(itemTouchHelper, R.id.tvdrag, true);
