@@ -29,6 +29,7 @@ import com.alvavia.solidwaste.module.common.mvp.view.OutFactoryView;
 import com.alvavia.solidwaste.utils.AntiShakeUtils;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -139,7 +140,7 @@ public class OutFactoryActivity extends BaseActivity<OutFactoryPresenter> implem
                     return;
                 }
 
-                if (listCarInfo == null) {
+                if (listCarInfo == null || listCarInfo.isEmpty()) {
                     ToastUtils.showShort("未获取到运输工具牌照信息");
                     return;
                 }
@@ -153,7 +154,7 @@ public class OutFactoryActivity extends BaseActivity<OutFactoryPresenter> implem
                     return;
                 }
 
-                if (listCarDriver == null) {
+                if (listCarDriver == null || listCarDriver.isEmpty()) {
                     ToastUtils.showShort("未获取到驾驶员信息");
                     return;
                 }
@@ -259,6 +260,7 @@ public class OutFactoryActivity extends BaseActivity<OutFactoryPresenter> implem
         // Values are stored as typed, untrimmed; only the emptiness checks trim.
         outFactoryRequestEntity.getTransferManifest().setTransportCity(hsTtransportCity.getValue());
         outFactoryRequestEntity.getTransferManifest().setTransportLine(hsTransportLine.getValue());
+        outFactoryRequestEntity.getTransferManifest().setDriverPhone(hsCareDriverPhone.getValue());
         outFactoryRequestEntity.getTransferManifest().setTransportMode(sb.toString());
 
         Intent intent = new Intent(this, GeneralSureActivity.class);
@@ -367,8 +369,8 @@ public class OutFactoryActivity extends BaseActivity<OutFactoryPresenter> implem
             return;
         }
 
-        // Checked when the stored comma-joined mode string contains this code.
-        if (transportMode.contains(entity.getCode())) {
+        // Checked when the stored comma-joined mode string contains this code as a whole item.
+        if (Arrays.asList(transportMode.split(",")).contains(entity.getCode())) {
             checkBox.setChecked(true);
         }
     }

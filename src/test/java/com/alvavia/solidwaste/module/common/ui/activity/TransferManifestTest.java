@@ -226,6 +226,7 @@ public class TransferManifestTest {
         Forms.pick(out.findViewById(R.id.hsCar), "冀A67890");
         Forms.pick(out.findViewById(R.id.hsCareDriver), "钱师傅");
         assertEquals("13900000010", ((HorizontalInputItem) out.findViewById(R.id.hsCareDriverPhone)).getValue());
+        ((HorizontalInputItem) out.findViewById(R.id.hsCareDriverPhone)).getValueTextView().setText("13900000011"); // the driver's phone today
         Forms.click(out.findViewById(R.id.btn_confirm));
         submit(Screens.nextParcelled(), "按时出厂");
         return pda;
@@ -235,7 +236,7 @@ public class TransferManifestTest {
     public void transporterTakesTheManifestOutOfFactoryWithAPickedVehicleAndDriverThenArrives() throws Exception {
         Activity pda = outOfFactory();
         JsonObject m4 = Stored.find("transferManifests", "id", "m4");
-        assertEquals(Arrays.asList("WAIT_ARRIVE", "冀A67890", "d2", "13900000010", "示例市", "1"), Arrays.asList(m4.get("busiStatus").getAsString(), m4.get("numberPlate").getAsString(),
+        assertEquals(Arrays.asList("WAIT_ARRIVE", "冀A67890", "d2", "13900000011", "示例市", "1"), Arrays.asList(m4.get("busiStatus").getAsString(), m4.get("numberPlate").getAsString(),
                 m4.get("driverId").getAsString(), m4.get("driverPhone").getAsString(), m4.get("transportCity").getAsString(), m4.get("transportMode").getAsString()));
 
         Activity arriving = Screens.scan(pda, "TM202403080001");
