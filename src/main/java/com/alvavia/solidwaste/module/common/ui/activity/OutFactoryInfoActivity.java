@@ -147,7 +147,7 @@ public class OutFactoryInfoActivity extends BaseActivity<OutFactoryPresenter> im
         }
         switch (view.getId()) {
             case R.id.hsCar:
-                if (listCarInfo == null) {
+                if (listCarInfo == null || listCarInfo.isEmpty()) {
                     ToastUtils.showShort("未获取到运输工具牌照信息");
                     return;
                 }
@@ -156,7 +156,7 @@ public class OutFactoryInfoActivity extends BaseActivity<OutFactoryPresenter> im
                 GeneralSelectActivity.start(listCarInfo, selectPositionCarInfo, R.id.hsCar, "选择运输工具牌照");
                 break;
             case R.id.hsCareDriver:
-                if (listCarDriver == null) {
+                if (listCarDriver == null || listCarDriver.isEmpty()) {
                     ToastUtils.showShort("未获取到驾驶员信息");
                     return;
                 }
@@ -251,6 +251,7 @@ public class OutFactoryInfoActivity extends BaseActivity<OutFactoryPresenter> im
         // The untrimmed text is stored; trimming is used only for the emptiness checks above.
         transferManifestEntity.setTransportCity(hsTtransportCity.getValue());
         transferManifestEntity.setTransportLine(hsTransportLine.getValue());
+        transferManifestEntity.setDriverPhone(hsCareDriverPhone.getValue());
         transferManifestEntity.setTransportMode(stringBuffer.toString());
         transferManifestEntity.setTransportModeNames(transportModeNames.toString());
         Intent intent = new Intent();
