@@ -200,6 +200,11 @@ public class ReceiptsStorageActivity extends BaseActivity<ReceiptsStoragePresent
     public void onError(String msg) {
         ToastUtils.showShort(msg);
         setRefreshing(false);
+        if (current > 1) {
+            current--;
+            adapter.loadMoreFail();
+            return;
+        }
         stateView.setState(3);
     }
 
