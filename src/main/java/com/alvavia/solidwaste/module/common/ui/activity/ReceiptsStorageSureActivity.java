@@ -143,8 +143,8 @@ public class ReceiptsStorageSureActivity extends BaseActivity<ReceiptsStorageSur
                     // Read at confirm time and sent as typeCode.
                     String entTypeCode = SPUtils.getInstance().getString("cc.alvavia.solidwaste.SP_ENT_TYPE_CODE");
                     //批次号集合
-                    String[] idArray = new String[selectList.size()];
-                    for (int i = 0; i < selectList.size(); i++) {
+                    String[] idArray = new String[selectList == null ? 0 : selectList.size()];
+                    for (int i = 0; i < idArray.length; i++) {
                         idArray[i] = selectList.get(i).getId();
                     }
 
