@@ -396,12 +396,17 @@ public class RouterActivity extends BaseActivity<RouterPresenter> implements Rou
     protected void onPause() {
         //* 在activity执行onPause时必须调用mMapView. onPause ()
         bdMapView.onPause();
+        mSensorManager.unregisterListener(this);
         super.onPause();
     }
 
     @Override
     protected void onDestroy() {
         MyApp.getInstance().setNeedAlert(false);
+        if (serviceConnection != null) {
+            unbindService(serviceConnection);
+            serviceConnection = null;
+        }
         // The track state is reset so that a late callback cannot add to it.
         points.clear();
         last = new LatLng(0, 0);
@@ -486,7 +491,7 @@ public class RouterActivity extends BaseActivity<RouterPresenter> implements Rou
         client.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                ToastUtils.showShort("获取历史轨迹信息失败！ " + e.getMessage());
             }
 
             @Override
@@ -509,10 +514,17 @@ public class RouterActivity extends BaseActivity<RouterPresenter> implements Rou
                     return;
                 }
 
+                runOnUiThread(() -> {
+                if (bdMapView == null) {
+                    return;
+                }
                 //先画起点
                 for (RouterHistoryResponseBean.DataBean bean1 : bean.getData()) {
                     // Y is used as latitude and X as longitude, matching LatLng(lat, lon).
                     lastPoints.add(new LatLng(Double.parseDouble(bean1.getY()), Double.parseDouble(bean1.getX())));
+                }
+                if (!isFirstLoc) {
+                    pointIndex += lastPoints.size();
                 }
 
                 MarkerOptions startMarker = new MarkerOptions();
@@ -547,6 +559,7 @@ public class RouterActivity extends BaseActivity<RouterPresenter> implements Rou
                     mBaiduMap.addOverlay(mutliMarker);
                     index++;
                 }
+                });
             }
         });
     }
@@ -699,6 +712,7 @@ public class RouterActivity extends BaseActivity<RouterPresenter> implements Rou
     private void stopMyService() {
         if (serviceConnection != null) {
             unbindService(serviceConnection);
+            serviceConnection = null;
         }
         if (intentService != null) {
             stopService(intentService);
