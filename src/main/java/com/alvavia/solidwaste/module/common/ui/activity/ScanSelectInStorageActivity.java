@@ -211,7 +211,7 @@ public class ScanSelectInStorageActivity extends BaseActivity<ScanSelectInStorag
 
     /**
      * Collects the selected rows into inStorageList and inStorageMap, then submits. A toast and a
-     * shake of the scan area replace the submit only when the list has no rows at all.
+     * shake of the scan area replace the submit when no row is selected.
      */
     private void startNextActivity() {
         inStorageList = new ArrayList<>();
@@ -222,11 +222,11 @@ public class ScanSelectInStorageActivity extends BaseActivity<ScanSelectInStorag
                 if (bean.isSelect()) {
                     inStorageList.add(bean);
                     // 为出库成功广播 做筛选准备 不要改id
-                    inStorageMap.put(bean.getBatchCode(), "");
+                    inStorageMap.put(bean.getId(), "");
                 }
             }
         }
-        if (batchList.size() == 0) {
+        if (inStorageList.size() == 0) {
             ToastUtils.showShort("请选择批次");
             // 抖动
             YoYo.with(Techniques.Shake).duration(700).playOn(llScan);
@@ -279,7 +279,7 @@ public class ScanSelectInStorageActivity extends BaseActivity<ScanSelectInStorag
         if (StringUtils.isEmpty(qrCodeInfo)) {
             return;
         }
-        String code = MyStringUtils.dealScanCodeResult(qrCodeInfo.replace("\ufeff", ""));
+        String code = MyStringUtils.dealScanCodeResult(qrCodeInfo.replace("\ufeff", "")).trim();
         // On a duplicate, the matching row is flagged and scrolled to the top, all other flags are
         // cleared, and no request is made.
         if (TagsMap.containsKey(code)) {
@@ -406,7 +406,7 @@ public class ScanSelectInStorageActivity extends BaseActivity<ScanSelectInStorag
             for (BatchInfoEntity entity : batchList) {
                 if (!inStorageMap.containsKey(entity.getId())) {
                     list2.add(entity);
-                    TagsMap2.put(entity.getId(), entity);
+                    TagsMap2.put(entity.getBatchNumber(), entity);
                 }
             }
             batchList = list2;

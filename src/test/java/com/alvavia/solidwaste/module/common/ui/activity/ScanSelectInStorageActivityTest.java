@@ -45,6 +45,10 @@ public class ScanSelectInStorageActivityTest {
         screen = (ScanSelectInStorageActivity) Screens.pdaMenu("13800000001", "出库");
         RecyclerView rows = screen.findViewById(R.id.rc);
         assertTrue(Forms.scan(rows, "B202403010001") > 0);
+        Forms.tap(rows, 0); // unticked: nothing is chosen to go out
+        Forms.click(screen.findViewById(R.id.btnSure));
+        assertEquals("请选择批次", Toasts.latest());
+        Forms.tap(rows, 0);
         assertTrue(Forms.scan(rows, "NOT-A-BATCH") > 0);
         assertEquals("没有找到相关批次信息", Toasts.latest());
         assertTrue(Forms.scan(rows, "B202403020001") > 0);
