@@ -284,9 +284,10 @@ public class SecondaryInStorageActivity extends BaseActivity<SecondaryInStorageP
                     weight += Double.parseDouble(item.getQty()) / Double.parseDouble(item.getConversion());
                 }
             } catch (Exception e) {
-                // A value that fails to parse ends the loop, and the sum of the batches before it
-                // is shown.
+                // A value that fails to parse ends the loop, and no total is shown.
                 e.printStackTrace();
+                tvBatchQty.setText("-");
+                return;
             }
             tvBatchQty.setText(StringUtil.formatWeight(weight));
         }
