@@ -144,6 +144,12 @@ public class SelectReceiveEnterpriseActivity extends BaseActivity<SelectReceiveE
     @Override
     public void onError(String result) {
         ToastUtils.showShort(result);
+        if (current > 1) {
+            // A failed later page keeps the loaded list and lets the footer retry the same page.
+            current--;
+            adapter.loadMoreFail();
+            return;
+        }
         // State 3 shows the error view, whose retry reloads from page 1.
         setLoadingIndicator(3);
     }
