@@ -151,7 +151,12 @@ public class SelectTransportActivity extends BaseActivity<SelectTransportPresent
     @Override
     public void onError(String result) {
         ToastUtils.showShort(result);
-        setLoadingIndicator(3);
+        if (current > 1) {
+            current--;
+            adapter.loadMoreFail();
+        } else {
+            setLoadingIndicator(3);
+        }
     }
 
     @Override
