@@ -305,6 +305,7 @@ public class SignInfoActivity extends BaseActivity<SignInfoPresenter> implements
             // with zero. This mutates the entities held by signStepInfoEntity.
             detailStr.setSignQuantity(0);
             detailStr.setSignParcelCnt("0");
+            detailStr.setSignPackageSize("0");
             wasteDetailMap.put(detailStr.getId(), detailStr);
         }
         List<TransferManifestDetailEntity> wasteList = new ArrayList<>();
