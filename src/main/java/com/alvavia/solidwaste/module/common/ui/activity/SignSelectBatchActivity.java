@@ -154,6 +154,7 @@ public class SignSelectBatchActivity extends BaseActivity<SignSelectBatchPresent
                             list.get(etSignQualityPosition).setSelect(true);
                         }
                         adapter.notifyItemChanged(etSignQualityPosition);
+                        isSelectAll();
                         dialog.dismiss();
                     })
                     .setTitle("实际接收量")
@@ -163,12 +164,6 @@ public class SignSelectBatchActivity extends BaseActivity<SignSelectBatchPresent
             if (ecInput != null) {
                 ecInput.setFilters(new InputFilter[]{new WeightInputFilter()});
                 ecInput.setHint("请输入实际接收数量");
-                // Rows in "只" accept whole numbers only; every other unit also allows decimals.
-                if ("只".equals(adapter.getData().get(etSignQualityPosition).getUnit())) {
-                    ecInput.setInputType(InputType.TYPE_CLASS_NUMBER);
-                } else {
-                    ecInput.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
-                }
 
                 // Enter stores the typed text and closes the dialog without changing the row's
                 // selection. Returning false lets the key event continue to the field.
@@ -187,6 +182,12 @@ public class SignSelectBatchActivity extends BaseActivity<SignSelectBatchPresent
         // Prefills the field with the row's current quantity through formatLimit4 and puts the
         // cursor at the end. An empty quantity shows an empty field.
         if (ecInput != null) {
+            // Rows in "只" accept whole numbers only; every other unit also allows decimals.
+            if ("只".equals(adapter.getData().get(etSignQualityPosition).getUnit())) {
+                ecInput.setInputType(InputType.TYPE_CLASS_NUMBER);
+            } else {
+                ecInput.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
+            }
             String quantity = list.get(etSignQualityPosition).getSignQuantity();
             if (StringUtils.isEmpty(quantity)) {
                 ecInput.setText("");
@@ -255,6 +256,9 @@ public class SignSelectBatchActivity extends BaseActivity<SignSelectBatchPresent
     public void onScanCodeResult(ScannerResultEvent event) {
         // Compares the scanned code with each batch number. A matching row is selected with its
         // full transfer quantity and flagged by repeatCheck, and every other row loses the flag.
+        if (event.getRequestId() != REQUEST_ID) {
+            return;
+        }
         if (event.getRequestId() == REQUEST_ID && event.isSuccess()) {
             String code = event.getCodeStr();
             List<TransferManifestBatchInfoEntity> data = adapter.getData();
@@ -353,18 +357,19 @@ public class SignSelectBatchActivity extends BaseActivity<SignSelectBatchPresent
         boolean isUnitP = false;
         try {
             for (TransferManifestBatchInfoEntity entity : list) {
-                if ("只".equals(entity.getUnit())) {
+                boolean rowUnitP = "只".equals(entity.getUnit());
+                if (rowUnitP) {
                     isUnitP = true;
                 }
                 // Parsed for every row, including "只" rows. A missing or non-numeric conversion or
                 // quantity aborts the whole step with a toast.
                 double conversion = Double.parseDouble(entity.getConversion());
-                transferQuantity += isUnitP ?
+                transferQuantity += rowUnitP ?
                         Double.parseDouble(entity.getTransferQuantity()) :
                         Double.parseDouble(entity.getTransferQuantity()) / conversion;
                 if (entity.isSelect()) {
                     if (!StringUtils.isEmpty(entity.getSignQuantity())) {
-                        signQuantity += isUnitP ?
+                        signQuantity += rowUnitP ?
                                 Double.parseDouble(entity.getSignQuantity()) :
                                 Double.parseDouble(entity.getSignQuantity()) / conversion;
                     }
@@ -372,7 +377,7 @@ public class SignSelectBatchActivity extends BaseActivity<SignSelectBatchPresent
                 } else {
                     // An unselected row counts fully as rejected, and its sign quantity is cleared
                     // so denyList carries none.
-                    rejectedQuantity += isUnitP ?
+                    rejectedQuantity += rowUnitP ?
                             Double.parseDouble(entity.getTransferQuantity()) :
                             Double.parseDouble(entity.getTransferQuantity()) / conversion;
                     entity.setSignQuantity("");
