@@ -273,6 +273,11 @@ public class StorageSelectByGenIDActivity extends BaseActivity<StorageSelectByGe
     @Override
     public void onError(String errorMsg) {
         ToastUtils.showShort(errorMsg);
-        setLoadingIndicator(3);
+        if (current > 1) {
+            current--;
+            adapter.loadMoreFail();
+        } else {
+            setLoadingIndicator(3);
+        }
     }
 }
