@@ -223,7 +223,12 @@ public class StorageSiteActivity extends BaseActivity<StorageSitePresenter> impl
     public void onError(String data) {
         setRefreshing(false);
         ToastUtils.showShort(data);
-        setLoadingIndicator(3);
+        if (current > 1) {
+            current--;
+            adapter.loadMoreFail();
+        } else {
+            setLoadingIndicator(3);
+        }
     }
 
     @Override
