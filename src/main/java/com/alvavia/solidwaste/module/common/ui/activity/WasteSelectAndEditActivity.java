@@ -810,7 +810,7 @@ public class WasteSelectAndEditActivity extends BaseActivity<WasteSelectAndEditP
         // waste may only join a manifest where every other waste is also 只, and the reverse holds
         // too. When this rejects, no event is posted and the page stays open, but the form values
         // set above stay on wasteInfoBean.
-        if (wasteInfoBeans.size() > 0){
+        if (wasteInfoBeans.size() > 0 && (isCreate || wasteInfoBeans.size() > 1)){
             for (CreateTransferManifestWasteInfoBean wasteInfo : wasteInfoBeans){
                 if ("只".equals(wasteInfoBean.getUnit()) && !"只".equals(wasteInfo.getUnit())){
                     ToastUtils.showShort("单位为只的废物不能和其他废物一起转移");
