@@ -66,7 +66,7 @@ public class SignSelectBatchAdapter extends BaseQuickAdapter<TransferManifestBat
             helper.setVisible(R.id.ivEdit, true);
         }else {
             helper.setVisible(R.id.ivEdit, false);
-            if (StringUtils.isEmpty(realQuantity) || (Double.parseDouble(item.getSignQuantity()) == 0.00)) {
+            if ("-".equals(realQuantity)) {
                 helper.setChecked(R.id.cbSelect,false);
             }else {
                 helper.setChecked(R.id.cbSelect,true);
