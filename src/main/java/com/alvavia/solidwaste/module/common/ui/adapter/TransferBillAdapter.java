@@ -181,6 +181,7 @@ public class TransferBillAdapter extends BaseQuickAdapter<TransferManifestEntity
         // A null or empty detail list gets placeholders, and the method returns before any get(0).
         if (item.getTransferManifestDetail() == null || item.getTransferManifestDetail().size() == 0) {
             helper.setText(R.id.tv_wasteCode, "-");
+            helper.setText(R.id.tv_wasteName, "-");
             helper.setText(R.id.tv_disposal, "-");
             helper.setText(R.id.tv_transferQuantity, "-");
             helper.setText(R.id.tv_signQuantity, "-");
