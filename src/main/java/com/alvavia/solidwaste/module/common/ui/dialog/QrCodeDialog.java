@@ -62,12 +62,16 @@ public class QrCodeDialog extends AlertDialog.Builder {
                     file.delete();
                     file.createNewFile();
                 }
-                ImageUtils.save(bm, file, Bitmap.CompressFormat.PNG);
+                if (!ImageUtils.save(bm, file, Bitmap.CompressFormat.PNG)) {
+                    ToastUtils.showShort("保存失败");
+                    return;
+                }
                 // The scan broadcast lets the saved PNG show up in gallery apps.
                 loadToPicFolder(path);
                 ToastUtils.showShort("已保存到:" + path);
             } catch (Exception e) {
                 e.printStackTrace();
+                ToastUtils.showShort("保存失败");
             }
         });
         setView(view);
