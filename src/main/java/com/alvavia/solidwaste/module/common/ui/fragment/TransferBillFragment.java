@@ -481,9 +481,9 @@ public class TransferBillFragment extends BaseFragment<TransferBillPresenter>
         private void initTransferManifestType() {
                 String manifestTypeList = SPUtils.getInstance().getString("cc.alvavia.solidwaste.SP_ENT_TRANSFER_TYPE");
                 filterPars.setManifestTypeList(manifestTypeList);
+                transferManifestCreateType = MANIFEST_CREATE_TYPE_ONLY_NOM;
                 // Manifest type "in", and any enterprise type code other than QYSX_CZ, keep the
-                // current create type. That is MANIFEST_CREATE_TYPE_ONLY_NOM unless an earlier
-                // call changed it.
+                // create type at MANIFEST_CREATE_TYPE_ONLY_NOM, which is set first on every call.
                 if("in".equals(manifestTypeList)){
                         //转入不处理
                         return;
@@ -497,7 +497,7 @@ public class TransferBillFragment extends BaseFragment<TransferBillPresenter>
                 boolean hasCollect = entAttribute.contains("SCACOLLECTINGWATE") || entAttribute.contains("COLLECTAUTOOIL") || entAttribute.contains("LABORATORY_COLLECT");
                 boolean hasNom = entAttribute.contains("DISPOSITION");
 
-                // Only 次生, or neither, leaves the create type unchanged.
+                // Only 次生, or neither, leaves the create type at MANIFEST_CREATE_TYPE_ONLY_NOM.
                 if(hasCollect && !hasNom){
                         //只有收集
                         transferManifestCreateType = MANIFEST_CREATE_TYPE_ONLY_COLLECT;
@@ -532,7 +532,7 @@ public class TransferBillFragment extends BaseFragment<TransferBillPresenter>
                                 manifestEntityList.addAll(data);
                                 SimpleMultiStateView.setState(1);
                         }
-                }else{
+                }else if (data != null){
                         manifestEntityList.addAll(data);
                 }
                 //如果小于size则说明没有更多了
