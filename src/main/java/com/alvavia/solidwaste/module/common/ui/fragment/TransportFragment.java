@@ -134,9 +134,14 @@ public class TransportFragment extends BaseFragment<TransportPresenter> implemen
         }
 
         @JavascriptInterface
-        public void getCalendarDate(int type) {
-            Calendar calendar = Calendar.getInstance();
-            new DatePickerDialog(getContext(), new DateSetListener(type), calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DATE)).show();
+        public void getCalendarDate(final int type) {
+            webView.post(new Runnable() {
+                @Override
+                public void run() {
+                    Calendar calendar = Calendar.getInstance();
+                    new DatePickerDialog(getContext(), new DateSetListener(type), calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DATE)).show();
+                }
+            });
         }
 
         @JavascriptInterface
