@@ -82,7 +82,12 @@ public class WeightListFragemt extends BaseFragment<WeightListPresenter> impleme
     @Override
     public void onError(String msg) {
         setRefreshing(false);
-        setLoadingIndicator(3);
+        if (current > 1) {
+            current--;
+            adapter.loadMoreFail();
+        } else {
+            setLoadingIndicator(3);
+        }
         ToastUtils.showShort(msg);
     }
 }
