@@ -31,6 +31,7 @@ import com.alvavia.solidwaste.utils.StringUtil;
 
 import java.text.DateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 
 /**
@@ -255,7 +256,7 @@ public class PandectInStorage extends LinearLayout implements PandectView, State
                 dateString = DateUtil.todayYyyyMm() + "-01";
                 type = "month";
                 tvTitle1.setText("本月入库");
-                tvToday.setText(DateUtil.YYYYMM_FORMAT_CHINA.format(DateUtil.getFirstDayOfWeek()) + "1日" + " - " + DateUtil.todayYyyyMmDdChina());
+                tvToday.setText(DateUtil.YYYYMM_FORMAT_CHINA.format(new Date()) + "1日" + " - " + DateUtil.todayYyyyMmDdChina());
                 llToday.setVisibility(View.GONE);
                 lineChart.setVisibility(VISIBLE);
                 break;
@@ -265,8 +266,8 @@ public class PandectInStorage extends LinearLayout implements PandectView, State
                 return;
         }
         tvTotalStorage.setText("-");
-        // The no-data text is switched to loading only when the chart already held data.
-        if (lineChart.getLineData() != null) lineChart.setNoDataText(getContext().getString(R.string.state_view_loading));
+        // The no-data text is switched to loading when the chart holds no data.
+        if (lineChart.getLineData() == null) lineChart.setNoDataText(getContext().getString(R.string.state_view_loading));
         // Stops tab switches until showData or onError re-enables them, so only one request is in
         // flight at a time.
         setTabClickable(false);
