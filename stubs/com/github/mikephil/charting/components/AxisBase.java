@@ -24,6 +24,7 @@ public abstract class AxisBase {
     public void setValueFormatter(IAxisValueFormatter formatter) { valueFormatter = formatter; }
     public void setAxisMinimum(float min) { axisMinimum = min; }
     public void setAxisMaximum(float max) { axisMaximum = max; }
+    public void resetAxisMaximum() { axisMaximum = null; }
 
     /** The label for a value: the formatter's text, or the value itself. */
     public String getFormattedLabel(float value) {

@@ -33,6 +33,7 @@ import com.alvavia.solidwaste.utils.StringUtil;
 
 import java.text.DateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 
 /**
@@ -164,8 +165,9 @@ public class PandectTransport extends LinearLayout implements PandectView, State
         // The caller must pass a List of TransportPandectEntity; the cast is unchecked.
         List<TransportPandectEntity> objList = (List<TransportPandectEntity>) obj;
         // A null or empty result puts placeholders in the today panel and hides the chart,
-        // whatever tab is selected. The states view is not changed on this path.
+        // whatever tab is selected. The states view shows content so the placeholders are visible.
         if (objList == null || objList.size() == 0) {
+            statesView.setState(1); // 内容
             this.tvTotalStorage.setText("-");
             this.llToday.setVisibility(View.VISIBLE);
             this.lineChart.setVisibility(View.GONE);
@@ -247,6 +249,9 @@ public class PandectTransport extends LinearLayout implements PandectView, State
         if (max < 5) {
             lineChart.getAxisLeft()
                     .setAxisMaximum(5f);
+        } else {
+            lineChart.getAxisLeft()
+                    .resetAxisMaximum();
         }
 
         // create a dataset and give it a type
@@ -314,7 +319,7 @@ public class PandectTransport extends LinearLayout implements PandectView, State
             case 2: // 本月出车
                 // Thirty days back plus today gives at most 31 points.
                 startDay = DateUtil.jumpNowDay(-30);
-                endDay = DateUtil.YYYYMM_FORMAT_CHINA.format(DateUtil.getFirstDayOfWeek()) + "1日 - " + DateUtil
+                endDay = DateUtil.YYYYMM_FORMAT_CHINA.format(new Date()) + "1日 - " + DateUtil
                         .todayYyyyMmDdChina();
                 this.llToday.setVisibility(GONE);
                 this.lineChart.setVisibility(VISIBLE);
@@ -332,7 +337,7 @@ public class PandectTransport extends LinearLayout implements PandectView, State
         this.tvToday.setText(endDay);
         // The previous total is cleared while the new range loads.
         this.tvTotalStorage.setText("-");
-        if (this.lineChart.getLineData() != null) {
+        if (this.lineChart.getLineData() == null) {
             this.lineChart.setNoDataText(getContext().getString(R.string.state_view_loading));
         }
 
