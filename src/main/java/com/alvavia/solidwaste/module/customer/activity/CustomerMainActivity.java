@@ -302,9 +302,13 @@ public class CustomerMainActivity extends BaseActivity<CustomerPresenter> implem
 
     @Override
     public void onError(String msg) {
-        // error state
-        stateView.setState(3);
+        // error state, or the loaded rows when a later page failed
+        stateView.setState(current > 1 ? 1 : 3);
         ToastUtils.showShort(msg);
         setRefreshing(false);
+        if (current > 1) {
+            current -= 1;
+            mAdapter.loadMoreFail();
+        }
     }
 }
