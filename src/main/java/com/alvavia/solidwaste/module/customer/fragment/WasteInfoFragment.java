@@ -147,5 +147,10 @@ public class WasteInfoFragment extends BaseFragment<WasteInforPresenter> impleme
     public void onError(String message) {
         ToastUtils.showShort(message);
         setRefreshing(false);
+        if (current > 1) {
+            current -= 1;
+        }
+        mAdapter.loadMoreFail();
+        stateView.setState(mList.isEmpty() ? 3 : 1);
     }
 }
