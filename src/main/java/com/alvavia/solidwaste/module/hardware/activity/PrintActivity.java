@@ -63,6 +63,7 @@ public class PrintActivity extends AppCompatActivity implements PrintCallBackAct
         super.onDestroy();
         // This flag stops the pending watchdog from setting a result after the screen is gone.
         isFinish = true;
+        mvpPresenter.detachView();
     }
 
     protected void initViewAndEvent() {
