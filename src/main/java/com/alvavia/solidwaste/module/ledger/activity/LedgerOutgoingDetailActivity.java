@@ -246,10 +246,17 @@ public class LedgerOutgoingDetailActivity extends LedgerBaseActivity<LedgerOutgo
 
     @Override
     public void onError(String error) {
-        // 3: 错误
-        stateView.setState(3);
         ToastUtils.showShort(error);
         setRefreshing(false);
+        if (current > 1) {
+            // A failed later page keeps the loaded content and can be retried from the list end.
+            current--;
+            mAdapter.loadMoreFail();
+            stateView.setState(1);
+            return;
+        }
+        // 3: 错误
+        stateView.setState(3);
     }
 
 
