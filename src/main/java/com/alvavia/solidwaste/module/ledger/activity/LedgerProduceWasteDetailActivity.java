@@ -229,8 +229,15 @@ public class LedgerProduceWasteDetailActivity extends
 
   @Override
   public void onError(String msg) {
-    // 3: error state
-    stateView.setState(3);
+    if (current > 1) {
+      current--;
+      // 1: content state
+      stateView.setState(1);
+      mAdapter.loadMoreFail();
+    } else {
+      // 3: error state
+      stateView.setState(3);
+    }
     ToastUtils.showShort(msg);
     setRefreshing(false);
   }
