@@ -258,8 +258,14 @@ public class LedgerTransferDetailActivity extends LedgerBaseActivity<LedgerTrans
 
     @Override
     public void onError(String msg) {
-        // The same handling applies to first-page and load-more failures.
-        stateView.setState(3);
+        // A load-more failure steps the page back and keeps the loaded rows visible.
+        if (current > 1) {
+            current--;
+            mAdapter.loadMoreFail();
+            stateView.setState(1);
+        } else {
+            stateView.setState(3);
+        }
         ToastUtils.showShort(msg);
         setRefreshing(false);
     }
