@@ -144,7 +144,12 @@ public class LedgerOutgoingFragment extends LedgerBaseFragment<LedgerOutgoingPre
 
     @Override
     public void onError(String msg) {
-        stateView.setState(3);
+        if (current > 1) {
+            current--;
+            mAdapter.loadMoreFail();
+        } else {
+            stateView.setState(3);
+        }
         ToastUtils.showShort(msg);
         setRefreshing(false);
     }
