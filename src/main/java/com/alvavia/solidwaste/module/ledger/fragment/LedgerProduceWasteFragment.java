@@ -155,7 +155,12 @@ public class LedgerProduceWasteFragment extends LedgerBaseFragment<LedgerProduce
 
     @Override
     public void onError(String msg) {
-        stateView.setState(3);
+        if (current > 1) {
+            current--;
+            mAdapter.loadMoreFail();
+        } else {
+            stateView.setState(3);
+        }
         ToastUtils.showShort(msg);
         setRefreshing(false);
     }
