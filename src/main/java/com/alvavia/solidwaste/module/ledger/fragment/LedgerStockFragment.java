@@ -156,6 +156,7 @@ public class LedgerStockFragment extends LedgerBaseFragment<LedgerStockPresenter
                 break;
             case R.id.btnReset:
                 mStorageId = "";
+                selectStoragePoint = -1;
                 storagePointTv.setText("");
                 current = 1;
                 getLedgerList();
@@ -228,7 +229,12 @@ public class LedgerStockFragment extends LedgerBaseFragment<LedgerStockPresenter
 
     @Override
     public void onError(String message) {
-        stateView.setState(3);
+        if (current > 1) {
+            current--;
+            mAdapter.loadMoreFail();
+        } else {
+            stateView.setState(3);
+        }
         ToastUtils.showShort(message);
         setRefreshing(false);
     }
