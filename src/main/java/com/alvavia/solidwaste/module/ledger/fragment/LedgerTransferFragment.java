@@ -184,7 +184,12 @@ public class LedgerTransferFragment extends LedgerBaseFragment<LedgerTransferPre
 
     @Override
     public void onError(String msg) {
-        stateView.setState(3);
+        if (current > 1) {
+            current--;
+            mAdapter.loadMoreFail();
+        } else {
+            stateView.setState(3);
+        }
         ToastUtils.showShort(msg);
         setRefreshing(false);
     }
