@@ -172,7 +172,10 @@ public class AddChuzhiWasteActivity extends BaseActivity<AddChuzhiWastePresenter
         chooseStartDateDialog = DatePickerUtil.getSelectDateDialog(this, startDateTv);
         chooseEndDateDialog = DatePickerUtil.getSelectDateDialog(this, endDateTv);
         setRefreshEnabled(true);
-        setOnRefreshListener(() -> filterWaste());
+        setOnRefreshListener(() -> {
+            current = 1;
+            filterWaste();
+        });
         initRecyclerView();
     }
 
@@ -275,9 +278,12 @@ public class AddChuzhiWasteActivity extends BaseActivity<AddChuzhiWastePresenter
             }
         }
 
-        // A saved entry is added only when the scan reaches the last index without a match. A
-        // match breaks out first.
+        // A saved entry is added when no rows are loaded, or when the scan reaches the last index
+        // without a match. A match breaks out first.
         for (ChuzhiWasteEntity entity : mSavedWasteList){
+            if (mWasteList.isEmpty()) {
+                list.add(entity);
+            }
             for (int i = 0; i < mWasteList.size(); i++){
                 if (entity.getBatchNumber().equals(mWasteList.get(i).getBatchNumber())){
                     break;
