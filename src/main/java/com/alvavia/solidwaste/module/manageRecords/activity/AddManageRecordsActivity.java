@@ -122,7 +122,7 @@ public class AddManageRecordsActivity extends BaseActivity<AddManageRecordsPrese
                 selectDateDialog.show();
                 break;
             case R.id.chooseProjectLayout:
-                if (projectList == null) {
+                if (projectList == null || projectList.isEmpty()) {
                     ToastUtils.showShort("未获取到项目信息");
                     return;
                 }
@@ -317,8 +317,17 @@ public class AddManageRecordsActivity extends BaseActivity<AddManageRecordsPrese
             // The entity is updated only when present; the label is always updated.
             if (mManageRecordEntity != null) {
                 mManageRecordEntity.setOperationTime(date);
+                mManageRecordEntity.setProjectId(null);
             }
             tv.setText(date);
+            // Projects depend on the date, so the previous choice and its waste are dropped and
+            // the list is loaded again.
+            projectList.clear();
+            selectPositionProjectList = -1;
+            chooseProjectTv.setText("");
+            resetView();
+            setLoadingIndicator(0);
+            mvpPresenter.getListTransportEnterprise(date);
         }
                 , Calendar.getInstance().get(Calendar.YEAR), Calendar.getInstance().get(Calendar.MONTH)
                 , Calendar.getInstance().get(Calendar.DATE));
