@@ -290,7 +290,7 @@ public class AddSecondaryWasteActivity extends BaseActivity<AddSecondaryWastePre
     }
 
     /**
-     * Clears the shown values, the storage id and the storage and container positions. Fields
+     * Clears the shown values, the storage id and the storage, container and waste positions. Fields
      * already copied into mEntity are left as they are.
      */
     private void resetView() {
@@ -306,6 +306,7 @@ public class AddSecondaryWasteActivity extends BaseActivity<AddSecondaryWastePre
 
         selectStrogePosition = -1;
         selectContainerTypePosition = -1;
+        selectWastePosition = -1;
 
     }
 
@@ -411,11 +412,13 @@ public class AddSecondaryWasteActivity extends BaseActivity<AddSecondaryWastePre
             case R.id.chooseSecondaryWasteLayout://次生废物
                 // obj was set to a WasteSiteEntity in showDataListWaste.
                 WasteSiteEntity entity = (WasteSiteEntity) event.getEntity().getObj();
+                selectWastePosition = event.getSelectPosition();
 
                 //输入信息
                 secondaryWasteTv.setText(entity.getName());
                 batchNumberTv.setText(entity.getCode());
                 unitTv.setText(entity.getUnit());
+                conversionRateTv.setText(entity.getConversion() + "");
 
                 mEntity.setWasteCode(entity.getCode());
                 mEntity.setEntWasteName(entity.getName());
