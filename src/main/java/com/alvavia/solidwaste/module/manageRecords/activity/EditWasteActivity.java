@@ -20,7 +20,6 @@ import com.alvavia.erp.baselib.mvp.base.BaseActivity;
 import com.alvavia.solidwaste.R;
 import com.alvavia.solidwaste.module.common.model.entitys.GeneralSelectItemEntity;
 import com.alvavia.solidwaste.module.common.model.entitys.GeneralSelectResponseEntity;
-import com.alvavia.solidwaste.module.common.model.entitys.PackageTypeEntity;
 import com.alvavia.solidwaste.module.common.model.entitys.StorageInfoEntity;
 import com.alvavia.solidwaste.module.common.model.entitys.WasteSiteEntity;
 import com.alvavia.solidwaste.module.common.model.entitys.WebCodeValueEntity;
@@ -346,7 +345,7 @@ public class EditWasteActivity extends BaseActivity<AddSecondaryWastePresenter> 
                 break;
             case R.id.chooseContainerTypeLayout:
                 selectContainerTypePosition = response.getSelectPosition();
-                PackageTypeEntity entity = (PackageTypeEntity) response.getEntity().getObj();
+                WebCodeValueEntity entity = (WebCodeValueEntity) response.getEntity().getObj();
                 mEntity.setContainerType(entity.getCode());
                 mEntity.setContainerTypeName(entity.getName());
                 ContainerTypeTv.setText(entity.getName());

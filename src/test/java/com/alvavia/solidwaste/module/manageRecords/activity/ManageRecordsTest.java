@@ -116,6 +116,8 @@ public class ManageRecordsTest {
         Forms.tap(batches.findViewById(R.id.recyclerView), 0);
         Activity waste = Screens.nextParcelled();
         ((EditText) waste.findViewById(R.id.inStorageNumEt)).setText("1.5");
+        Forms.pick(waste.findViewById(R.id.chooseContainerTypeLayout), "袋");
+        assertEquals("袋", Screens.text(waste, R.id.ContainerTypeTv));
         Forms.click(waste.findViewById(R.id.btnSave));
         Forms.click(summary.findViewById(R.id.saveBtn));
         assertEquals("2.3吨", Screens.text(edit, R.id.tv_manage_waste_total_weight));
@@ -124,6 +126,7 @@ public class ManageRecordsTest {
         confirm("改为1.5吨");
         Screens.back(list);
         Loopers.await(() -> Screens.texts(list).contains("2.3"));
+        assertEquals("2", Stored.find("disposalDetails", "batchCode", "B202405060001").get("containerType").getAsString()); // 袋's code
     }
 
     @Test
