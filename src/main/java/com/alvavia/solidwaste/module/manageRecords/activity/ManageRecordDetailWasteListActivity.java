@@ -26,6 +26,7 @@ public class ManageRecordDetailWasteListActivity extends BaseActivity<ManageReco
 
     @Override
     protected void initViewAndEvent() {
+        initRecyclerView();
     }
 
     /**
