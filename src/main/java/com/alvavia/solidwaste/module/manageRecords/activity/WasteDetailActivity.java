@@ -104,6 +104,7 @@ public class WasteDetailActivity extends BaseActivity<WasteDetailPresenter> impl
 
     @Override
     protected void initData() {
+        current = 1;
         // Only the first page shows the full-screen loading state. Later pages show only the
         // adapter's load-more footer.
         if (current == 1) {
@@ -158,6 +159,7 @@ public class WasteDetailActivity extends BaseActivity<WasteDetailPresenter> impl
         // An empty first page shows state 2. Later pages always show state 1, and a null page adds
         // nothing.
         if (current == 1) {
+            mAdapter.getData().clear();
             if (list == null || list.size() == 0) {
                 setLoadingIndicator(2);
 
@@ -182,7 +184,12 @@ public class WasteDetailActivity extends BaseActivity<WasteDetailPresenter> impl
     @Override
     public void onError(String message) {
         setRefreshing(false);
-        setLoadingIndicator(3);
+        if (current > 1) {
+            current--;
+            mAdapter.loadMoreFail();
+        } else {
+            setLoadingIndicator(3);
+        }
         ToastUtils.showShort(message);
     }
 }
