@@ -35,12 +35,12 @@ public class AddChuzhiWasteAdapter extends BaseQuickAdapter<ChuzhiWasteEntity, B
         helper.setChecked(R.id.checkBox,item.isSelect());
 
         // Tonnes are the quantity divided by conversion, e.g. 2000 / "1000" gives 2.0 before
-        // formatting. A null or non-numeric conversion leaves manageNumTv unchanged.
+        // formatting. A null or non-numeric conversion clears manageNumTv.
         try {
             double value = Double.parseDouble(item.getConversion());
             helper.setText(R.id.manageNumTv, StringUtil.formatLimit4((item.getQty()/ value) + "") + "吨");
         } catch (Exception e) {
-
+            helper.setText(R.id.manageNumTv, "");
         }
 
     }
