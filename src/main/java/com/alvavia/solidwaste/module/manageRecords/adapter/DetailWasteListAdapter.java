@@ -32,11 +32,12 @@ public class DetailWasteListAdapter extends BaseQuickAdapter<WasteSummaryEntity,
         holder.getView(R.id.deleteImg).setVisibility(View.GONE);
 
         // Total weight in tonnes is totalQty divided by conversion, e.g. 500 / "1000" gives 0.5.
-        // If parsing fails, the text is left unchanged.
+        // If parsing fails, the text is cleared.
         try {
             double value = Double.parseDouble(item.getConversion());
             holder.setText(R.id.totalWeightTv, StringUtil.formatLimit4((item.getTotalQty()/ value) + "") + "吨");
         } catch (Exception e) {
+            holder.setText(R.id.totalWeightTv, "");
         }
 
     }
