@@ -128,7 +128,13 @@ public class NoticeActivity extends BaseActivity<NoticePresenter> implements Not
     @Override
     public void onError(String s) {
         ToastUtils.showShort(s);
-        setLoadingIndicator(3);
+        if (current > 1) {
+            current--;
+            mAdapter.loadMoreFail();
+            setLoadingIndicator(1);
+        } else {
+            setLoadingIndicator(3);
+        }
         setRefreshing(false);
 
     }
