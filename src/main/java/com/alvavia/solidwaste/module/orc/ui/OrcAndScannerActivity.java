@@ -58,11 +58,13 @@ public class OrcAndScannerActivity extends BaseActivity<OrcAndScannerPresenter> 
      * this screen is gone.
      */
     private boolean isRuning = true;
+    private final Handler handler = new Handler();
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
         isRuning = false;
+        handler.removeCallbacksAndMessages(null);
     }
 
     CodeUtils.AnalyzeCallback analyzeCallback = new CodeUtils.AnalyzeCallback() {
@@ -191,7 +193,6 @@ public class OrcAndScannerActivity extends BaseActivity<OrcAndScannerPresenter> 
         // Clearing the flag lets the next preview frame go to label recognition.
         isOrcIng = false;
         captureFragment.setTagTextView("标签识别中，请稍后...");
-        Handler handler = new Handler();
         // Fallback after 15 seconds: if the activity has not been destroyed, it opens the label
         // screen with null quantity and in-storage time.
         handler.postDelayed(() -> {
