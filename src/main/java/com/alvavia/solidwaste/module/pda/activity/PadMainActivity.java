@@ -109,6 +109,10 @@ public class PadMainActivity extends BaseActivity<PadMainPresenter> implements P
             } else {
                 // path 为完整类名，可带 ?key=value&... 形式的 Intent 参数
                 String tagClassFull = menuEntity.getPath();
+                if (tagClassFull == null) {
+                    ToastUtils.showShort("请设置path");
+                    return;
+                }
                 Intent intent = new Intent();
                 String[] params;
 
