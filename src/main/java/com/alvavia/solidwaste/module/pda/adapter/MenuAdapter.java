@@ -49,6 +49,8 @@ public class MenuAdapter extends BaseQuickAdapter<MenuEntity, BaseViewHolder> {
             }
         }else{
             helper.setBackgroundRes(R.id.ivIco,0);
+            Glide.with(MyApp.getInstance()).clear(ivIco);
+            helper.setImageResource(R.id.ivIco, R.drawable.layout_image_placeholder);
         }
         String bgColor = item.getBgColor();
         // A colour string that fails to parse is only logged, and the background stays unchanged.
