@@ -135,7 +135,12 @@ public class SelfUseMainActivity extends BaseActivity<SelfUseMainPresenter>
 
   @Override public void onError(String msg) {
     setRefreshing(false);
-    statesView.setState(3);
+    if (current > 1) {
+      current--;
+      mAdapter.loadMoreFail();
+    } else {
+      statesView.setState(3);
+    }
     ToastUtils.showShort(msg);
   }
 
