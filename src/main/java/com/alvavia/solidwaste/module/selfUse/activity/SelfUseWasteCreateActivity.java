@@ -173,6 +173,9 @@ public class SelfUseWasteCreateActivity extends BaseActivity<SelfUseWasteCreateP
       temp += dayOfMonth;
       hsBillTime.setValue(temp);
       manageRecordEntity.setOperationTime(temp);
+      // A project chosen for the previous date must be chosen again from the new list.
+      hsProjectName.setValue("");
+      selectPositionProjectList = -1;
       // Changing the date reloads the project list for that date.
       mvpPresenter.getListTransportEnterprise(hsBillTime.getValue());
     }
