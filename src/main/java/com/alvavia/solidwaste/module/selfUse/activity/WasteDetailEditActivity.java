@@ -190,7 +190,12 @@ public class WasteDetailEditActivity extends BaseActivity<WasteDetailPresenter> 
     @Override
     public void onError(String msg) {
         setRefreshing(false);
-        setLoadingIndicator(3);
+        if (current > 1) {
+            current = current - 1;
+            mAdapter.loadMoreFail();
+        } else {
+            setLoadingIndicator(3);
+        }
 
         ToastUtils.showShort(msg);
     }
