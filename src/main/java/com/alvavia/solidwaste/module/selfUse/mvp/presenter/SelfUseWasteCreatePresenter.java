@@ -117,6 +117,7 @@ public class SelfUseWasteCreatePresenter extends BasePresenter<SelfUseWasteCreat
 
                     @Override
                     public void onFailure(String msg) {
+                        mvpView.onError(msg);
                     }
 
                     @Override
