@@ -269,6 +269,11 @@ public class PackageListActivity extends BaseActivity<PackageListPresenter> impl
         // Stops the refresh spinner and shows the message as a short toast.
         setRefreshing(false);
         ToastUtils.showShort(msg);
-        setLoadingIndicator(3);
+        if (current > 1) {
+            current--;
+            adapter.loadMoreFail();
+        } else {
+            setLoadingIndicator(3);
+        }
     }
 }
