@@ -161,7 +161,12 @@ public class WasteRecordMainActivity extends BaseActivity<PackageListPresenter> 
     public void onError(String e) {
         setRefreshing(false);
         ToastUtils.showShort(e);
-        setLoadingIndicator(3);
+        if (current > 1) {
+            current--;
+            adapter.loadMoreFail();
+        } else {
+            setLoadingIndicator(3);
+        }
     }
 
     @Override
