@@ -4,6 +4,7 @@ import android.Manifest;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.location.LocationManager;
@@ -98,7 +99,9 @@ public class TransFormActivity extends BaseActivity<TransFormPresenter> implemen
     pageType = getIntent().getIntExtra("pageType",0);
 
     //打开调试，用chrome://inspect/#devices
-    MyWebView.setWebContentsDebuggingEnabled(true);
+    if ((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
+      MyWebView.setWebContentsDebuggingEnabled(true);
+    }
 
     webView.addJavascriptInterface(new JsInterface(), "jsInterface");
     webView.addJavascriptInterface(new JsInterface(),  "android");
@@ -183,7 +186,7 @@ public class TransFormActivity extends BaseActivity<TransFormPresenter> implemen
     public void showMessageDialog(String content){
         // Confirm calls messageDialogConfirm(true) in the page. Cancel only dismisses, with no
         // callback.
-        new DefaultDialogBuilder(TransFormActivity.this)
+        runOnUiThread(() -> new DefaultDialogBuilder(TransFormActivity.this)
                 .setDialogType("TITLE_ONLY")
                 .setTitle(content)
                 .setCustomizedNegativeButton(R.string.btn_text_cancel, (view, dialog) -> dialog.dismiss())
@@ -197,7 +200,7 @@ public class TransFormActivity extends BaseActivity<TransFormPresenter> implemen
                 })
                 .setOperateState(2)
                 .create()
-                .show();
+                .show());
     }
 
     @JavascriptInterface
@@ -206,6 +209,7 @@ public class TransFormActivity extends BaseActivity<TransFormPresenter> implemen
                                      String firstSidEsAddr) {
       // Keeps the bean for goToRouterView. Confirming in the dialog starts the GPS check.
       bean = new OutFactoryBean(reId,name,PlateNumber,firstSidEsCode,firstSidEsName,firstSidEsAddr,"");
+      runOnUiThread(() -> {
       OutDialog dialog = new OutDialog(TransFormActivity.this);
       dialog.setDriver(name);
       dialog.setCarNum(PlateNumber);
@@ -217,6 +221,7 @@ public class TransFormActivity extends BaseActivity<TransFormPresenter> implemen
       });
 
       dialog.show();
+      });
     }
 
     @JavascriptInterface
@@ -225,7 +230,7 @@ public class TransFormActivity extends BaseActivity<TransFormPresenter> implemen
       // Keeps the bean, then checks the volume. The route page opens only when the volume is at
       // least 5.
       bean = new OutFactoryBean(manifestNo,"",plateNo,carType,firstSidEsCode,firstSidEsName,firstSidEsAddr);
-      TransFormActivity.this.isAudioMax();
+      runOnUiThread(() -> TransFormActivity.this.isAudioMax());
     }
 
 
@@ -269,6 +274,15 @@ public class TransFormActivity extends BaseActivity<TransFormPresenter> implemen
 
     // 设置语速
     mTextToSpeech.setSpeechRate(1.0f);
+  }
+
+  @Override
+  protected void onDestroy() {
+    myHandler.removeCallbacksAndMessages(null);
+    if (mTextToSpeech != null) {
+      mTextToSpeech.shutdown();
+    }
+    super.onDestroy();
   }
 
   @Override
@@ -407,22 +421,15 @@ public class TransFormActivity extends BaseActivity<TransFormPresenter> implemen
 
   /**
    * When the permission is held, the page is told on the UI thread to confirm transport. The
-   * permission is only requested where the rationale check is true, and the answer arrives in
+   * permission is requested when it is missing, and the answer arrives in
    * onRequestPermissionsResult.
    */
   private void gpsRight(){
     if(ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)!=PackageManager.PERMISSION_GRANTED){
       if(ActivityCompat.shouldShowRequestPermissionRationale(this,Manifest.permission.ACCESS_FINE_LOCATION)){
         speak("请点击确定按钮，授予环保微管家定位权限");
-        ActivityCompat.requestPermissions(this,new String[]{Manifest.permission.ACCESS_FINE_LOCATION},LOCATION);
-      }else{
-          runOnUiThread(new Runnable() {
-            @Override
-            public void run() {
-              webView.loadUrl("javascript:messageDialogTransportConfirm()");
-            }
-          });
       }
+      ActivityCompat.requestPermissions(this,new String[]{Manifest.permission.ACCESS_FINE_LOCATION},LOCATION);
     }else{
           runOnUiThread(new Runnable() {
             @Override
