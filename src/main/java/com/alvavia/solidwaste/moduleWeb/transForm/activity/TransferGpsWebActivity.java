@@ -77,6 +77,12 @@ public class TransferGpsWebActivity extends BaseActivity<TransFormPresenter> imp
         }, 5000);
     }
 
+    @Override
+    protected void onDestroy() {
+        myHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     private void initListener() {
         webView.setWebViewClient(new WebViewClient() {
             @Override
