@@ -19,6 +19,14 @@ public class WeightInputFilter implements InputFilter {
         }
 
         String s = text.toString();
+        // Rejects an edit whose resulting text exceeds either limit, e.g. a pasted long number.
+        String result = s.substring(0, dstart) + charSequence.subSequence(start, end) + s.substring(dend);
+        int point = result.indexOf('.');
+        String intPart = point < 0 ? result : result.substring(0, point);
+        String decPart = point < 0 ? "" : result.substring(point + 1);
+        if (intPart.length() > NUMBUER_DIGITS || decPart.length() > DECIMAL_DIGITS) {
+            return "";
+        }
         // A trailing point gives one piece, since "123." splits to ["123"].
         String[] split = s.split("\\.");
         if (split.length == 1) {
