@@ -45,9 +45,9 @@ public class SerialPort implements BasePrinterPort {
         mState = 103;
         /* Check access permission */
         if (!device.canRead() || !device.canWrite()) {
+            Process su = null;
             try {
                 /* Missing read/write permission, trying to chmod the file */
-                Process su;
                 su = Runtime.getRuntime().exec("/system/bin/su");//申请su权限
                 String cmd = "chmod 777 " + device.getAbsolutePath() + "\nexit\n";//获取文件读写权限
                 su.getOutputStream().write(cmd.getBytes());//执行上述通过linux获取读写权限命令合集
@@ -62,6 +62,10 @@ public class SerialPort implements BasePrinterPort {
                 setState(102);
                 e.printStackTrace();
                 throw new SecurityException();
+            } finally {
+                if (su != null) {
+                    su.destroy();
+                }
             }
         }
     }
@@ -163,12 +167,12 @@ public class SerialPort implements BasePrinterPort {
             if (mFileInputStream == null) {
                 return -1;
             }
-            // Returns the available count, not read()'s result; 0 means nothing was waiting and
+            // Returns read()'s result when bytes were waiting; 0 means nothing was waiting and
             // buffer is untouched.
             available = mFileInputStream.available();
 
             if (available > 0) {
-                mFileInputStream.read(buffer);
+                available = mFileInputStream.read(buffer);
             }
         } catch (IOException e) {
             e.printStackTrace();
