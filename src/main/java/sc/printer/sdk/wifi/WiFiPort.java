@@ -135,10 +135,10 @@ public class WiFiPort implements BasePrinterPort {
             if (inputStream == null) {
                 return -1;
             }
-            // Returns the available count; 0 means buffer is untouched.
+            // Returns the number of bytes read; 0 means buffer is untouched.
             int avilablelength = inputStream.available();
             if (avilablelength > 0) {
-                inputStream.read(buffer);
+                avilablelength = inputStream.read(buffer);
             }
             return avilablelength;
         } catch (Exception e) {
