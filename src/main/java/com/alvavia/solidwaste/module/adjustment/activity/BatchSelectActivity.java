@@ -422,7 +422,12 @@ public class BatchSelectActivity extends BaseActivity<BatchSelectPresenter> impl
     @Override
     public void onError(String error) {
         ToastUtils.showShort(error);
-        setLoadingIndicator(3);
+        if (current > 1) {
+            current--;
+            adapter.loadMoreFail();
+        } else {
+            setLoadingIndicator(3);
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

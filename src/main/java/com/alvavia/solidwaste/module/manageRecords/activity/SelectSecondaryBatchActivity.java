@@ -171,9 +171,14 @@ public class SelectSecondaryBatchActivity extends BaseActivity<SelectSecondaryBa
     @Override
     public void onError(String error) {
         ToastUtils.showShort(error);
-        // Any failed page switches the loading indicator to state 3, and current keeps its
-        // advanced value.
-        setLoadingIndicator(3);
+        // A failed later page steps current back and keeps the loaded rows; a failed first page
+        // switches the loading indicator to state 3.
+        if (current > 1) {
+            current--;
+            adapter.loadMoreFail();
+        } else {
+            setLoadingIndicator(3);
+        }
     }
 
 

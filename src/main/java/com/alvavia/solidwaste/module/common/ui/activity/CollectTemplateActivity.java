@@ -251,6 +251,10 @@ public class CollectTemplateActivity extends BaseActivity<CollectTemplatePresent
     public void onError(String msg) {
         setRefreshing(false);
         ToastUtils.showShort(msg);
+        if (current > 1) {
+            current--;
+            adapter.loadMoreFail();
+        }
     }
 
 }

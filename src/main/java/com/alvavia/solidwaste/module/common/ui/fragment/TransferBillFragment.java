@@ -546,7 +546,12 @@ public class TransferBillFragment extends BaseFragment<TransferBillPresenter>
         public void onError(String msg) {
                 ToastUtils.showShort(msg);
                 setRefreshing(false);
-                SimpleMultiStateView.setState(3);
+                if (current > 1) {
+                        current--;
+                        adapter.loadMoreFail();
+                } else {
+                        SimpleMultiStateView.setState(3);
+                }
         }
 
         /** 展示联单不同状态的数量*/
