@@ -395,7 +395,7 @@ public class AddChuzhiWasteActivity extends BaseActivity<AddChuzhiWastePresenter
                 mWasteList.addAll(list);
                 stateView.setState(1);
             }
-        } else {
+        } else if (list != null) {
             mWasteList.addAll(list);
             stateView.setState(1);
         }

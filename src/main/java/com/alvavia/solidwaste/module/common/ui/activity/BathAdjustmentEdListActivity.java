@@ -87,13 +87,13 @@ public class BathAdjustmentEdListActivity extends BaseActivity<BathAdjustmentEdL
         // Page 1 replaces the rows. Later pages append.
         if (current == 1){
             adapter.setNewData(data);
-        }else {
+        }else if (data != null){
             adapter.getData().addAll(data);
             adapter.notifyDataSetChanged();
         }
         adapter.loadMoreComplete();
         // A short page ends paging, e.g. 7 rows with a page size of 10.
-        if (data.size() == 0 || data.size() < PAGE_SIZE){
+        if (data == null || data.size() < PAGE_SIZE){
             adapter.loadMoreEnd();
         }
     }

@@ -130,7 +130,7 @@ public class SelectReceiveEnterpriseActivity extends BaseActivity<SelectReceiveE
                 adapter.setNewData(list);
                 setLoadingIndicator(1);
             }
-        } else {
+        } else if (list != null) {
             adapter.getData().addAll(list);
         }
         // A page shorter than PAGE_SIZE ends paging. For example, if PAGE_SIZE were 10, a 7-row

@@ -138,7 +138,7 @@ public class SelectTransportActivity extends BaseActivity<SelectTransportPresent
                 adapter.setNewData(list);
                 setLoadingIndicator(1);
             }
-        } else {
+        } else if (list != null) {
             adapter.getData().addAll(list);
         }
         // A page shorter than PAGE_SIZE, or a null one, marks the end of paging.

@@ -247,7 +247,7 @@ public class StorageSelectByGenIDActivity extends BaseActivity<StorageSelectByGe
                 adapter.setNewData(list);
                 setLoadingIndicator(1);
             }
-        } else {
+        } else if (list != null) {
             batchList.addAll(list);
             adapter.getData().addAll(list);
         }
