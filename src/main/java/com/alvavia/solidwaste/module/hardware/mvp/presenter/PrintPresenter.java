@@ -88,7 +88,6 @@ public class PrintPresenter extends BasePresenter<PrintView> {
                 if (progress + 1 > 99) {
                     return;
                 }
-                mvpView.setDownProgress(++progress);
                 setDownAppProgress();
             }
 
