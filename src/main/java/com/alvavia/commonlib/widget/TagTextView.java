@@ -77,8 +77,7 @@ public class TagTextView extends AppCompatTextView {
         super.onDraw(canvas);
         // The rect is inset by one stroke width on every side, so the centered stroke is not
         // clipped. Drawing after super puts the border over the text.
-        float half = defaultStrokeWidth;
-        canvas.drawRoundRect(half,half,getWidth() - defaultStrokeWidth,getHeight() - defaultStrokeWidth,mRadius,mRadius,mPaint);
+        canvas.drawRoundRect(defaultStrokeWidth,defaultStrokeWidth,getWidth() - defaultStrokeWidth,getHeight() - defaultStrokeWidth,mRadius,mRadius,mPaint);
     }
 
     @Override

@@ -157,14 +157,14 @@ public class SpinnerPopupWindow<T extends SpinnerPopupWindow.ISpinnerPopupItem> 
         setWidth(v.getWidth());
         WindowManager windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         int height = windowManager.getDefaultDisplay().getHeight();
-        int jsonHeight = AdaptScreenUtils.pt2Px(45 * (list.size() - 1));
-        Log.d("MainActivity", "init:动态计算得到的像素值是 " + jsonHeight);
+        int listHeight = AdaptScreenUtils.pt2Px(45 * (list.size() - 1));
+        Log.d("MainActivity", "init:动态计算得到的像素值是 " + listHeight);
         Log.d("MainActivity", "init:获取的屏幕的高度为 " + height);
-        if (jsonHeight > height * 0.5f) {
+        if (listHeight > height * 0.5f) {
             AdaptScreenUtils.pt2Px(height * 0.5f);
             setHeight(height * 4 / 10);
         } else {
-            setHeight(jsonHeight);
+            setHeight(listHeight);
         }
     }
 

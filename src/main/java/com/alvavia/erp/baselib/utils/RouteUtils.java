@@ -15,11 +15,11 @@ public class RouteUtils {
      * 跳转主界面
      */
     public static void toMainActivity() {
-        String enterpriseType = SPUtils.getInstance().getString("cc.alvavia.solidwaste.SP_ENT_ATTRIBUTE");
+        String entAttribute = SPUtils.getInstance().getString("cc.alvavia.solidwaste.SP_ENT_ATTRIBUTE");
         Intent intent = new Intent();
         // Collection-type enterprises always get the standard main action. Only other enterprises
         // get the pda.main action, and only on a PDA.
-        if (enterpriseType.contains("SCACOLLECTINGWATE") || enterpriseType.contains("COLLECTAUTOOIL") || enterpriseType.contains("LABORATORY_COLLECT")) {
+        if (entAttribute.contains("SCACOLLECTINGWATE") || entAttribute.contains("COLLECTAUTOOIL") || entAttribute.contains("LABORATORY_COLLECT")) {
             intent.setAction(AppUtils.getAppPackageName()+".main");
         } else {
             if (MyDeviceUtils.isPda()) {

@@ -164,18 +164,18 @@ public class ScanningGunFragment extends BaseSacnCodeFragment {
 					if (ret_receive > 0) {
 						ret_receive = hwSerialport.serialport_readn(fd, read_buffer, 300, 10000);
 						if (ret_receive > 0) {
-							String aa = null;
+							String received = null;
 							try {
 								// The bytes are decoded as GB2312 and URL-decoded here; setReult
 								// decodes again if a "%" remains.
-								aa = new String(read_buffer, 0, ret_receive ,"gb2312");    //将byte数组转化成String
-								aa=EncodeUtils.urlDecode(aa);
+								received = new String(read_buffer, 0, ret_receive ,"gb2312");    //将byte数组转化成String
+								received=EncodeUtils.urlDecode(received);
 							} catch (UnsupportedEncodingException e) {
 								e.printStackTrace();
 							}
-							Log.d(TAG,"---------->"+aa);
+							Log.d(TAG,"---------->"+received);
 							synchronized (rxlock) {
-								rx_queue.offer(aa); //收到的数据进入缓冲
+								rx_queue.offer(received); //收到的数据进入缓冲
 							}
 							Message msg = new Message();
 							msg.what = Message_display;
