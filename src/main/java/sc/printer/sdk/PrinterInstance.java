@@ -719,25 +719,25 @@ public class PrinterInstance {
 	public void drawGraphic(int startX,int startY,int width,int height,Bitmap bmp){
 		int w = bmp.getWidth() % 8 == 0 ? bmp.getWidth() / 8 : (
 				bmp.getWidth()/ 8) + 1;
-		String qrCode = "" + w + " "+bmp.getHeight()+" " + startX +" "+ startY+" "+LabelPrint.bmp2str(bmp);
-		printText(qrCode);
+		String command = "" + w + " "+bmp.getHeight()+" " + startX +" "+ startY+" "+LabelPrint.bmp2str(bmp);
+		printText(command);
 	}
 	// 打印位图
 	public void drawGraphic(int startX,int startY,Bitmap bmp){
 		int w = bmp.getWidth() % 8 == 0 ? bmp.getWidth() / 8 : (
 				bmp.getWidth()/ 8) + 1;
-		String qrCode = "" + w + " "+bmp.getHeight()+" " + startX +" "+ startY+" ";
-		byte [] a = null;
+		String header = "" + w + " "+bmp.getHeight()+" " + startX +" "+ startY+" ";
+		byte [] headerBytes = null;
 		try {
-			a = qrCode.getBytes("");
+			headerBytes = header.getBytes("");
 		} catch (UnsupportedEncodingException e) {
 			e.printStackTrace();
 		}
-		byte [] b = LabelPrint.bmp2bytes(bmp);
-		byte [] c = new byte[a.length+b.length];
-		System.arraycopy(a,0,c,0,a.length);
-		System.arraycopy(b,0,c,a.length,b.length);
-		sendBytesData(c);
+		byte [] bitmapBytes = LabelPrint.bmp2bytes(bmp);
+		byte [] command = new byte[headerBytes.length+bitmapBytes.length];
+		System.arraycopy(headerBytes,0,command,0,headerBytes.length);
+		System.arraycopy(bitmapBytes,0,command,headerBytes.length,bitmapBytes.length);
+		sendBytesData(command);
 	}
 
 	/**
