@@ -1,6 +1,7 @@
 package com.alvavia.hardware.scanCode;
 
 import com.alvavia.erp.baselib.MyApp;
+import com.alvavia.hardware.print.protocol.ScannerType;
 import com.alvavia.hardware.scanCode.fragment.BaseSacnCodeFragment;
 import com.alvavia.hardware.scanCode.fragment.CaptureFragment;
 import com.alvavia.hardware.scanCode.fragment.ST55UhfFragment;
@@ -26,20 +27,20 @@ public class ScanCodeFactory {
         // value fall back to the camera scanner with isGun false.
         BaseSacnCodeFragment baseSacnCodeFragment;
         switch (type) {
-            case 0:
+            case ScannerType.CAMERA:
             default:
                 baseSacnCodeFragment = new CaptureFragment();
                 baseSacnCodeFragment.isGun = false;
                 break;
-            case 1:
+            case ScannerType.GUN:
                 baseSacnCodeFragment = new ScanningGunFragment();
                 baseSacnCodeFragment.isGun = true;
                 break;
-            case 2:
+            case ScannerType.GUN_SC55:
                 baseSacnCodeFragment = new Sc55SacnFragment();
                 baseSacnCodeFragment.isGun = true;
                 break;
-            case 3:
+            case ScannerType.RFID_ST55:
                 baseSacnCodeFragment = new ST55UhfFragment();
                 baseSacnCodeFragment.isGun = true;
                 break;

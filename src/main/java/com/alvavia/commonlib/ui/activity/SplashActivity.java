@@ -113,7 +113,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
             finish();
         });
         dialogBuilder.setCancelable(false);
-        dialogBuilder.setOperateState(2);
+        dialogBuilder.setOperateState(DefaultDialogBuilder.DIALOG_OPERATE_STATE_WARM);
         dialogBuilder.create().show();
     }
 

@@ -1,6 +1,7 @@
 package com.alvavia.commonlib.ui.dialog;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.support.v4.app.FragmentActivity;
@@ -62,7 +63,7 @@ public class SpinnerPopupWindow<T extends SpinnerPopupWindow.ISpinnerPopupItem> 
         setFocusable(true);
         // Fully transparent background. The visible background comes from the list's shape
         // drawable.
-        ColorDrawable dw = new ColorDrawable(0x0000000);
+        ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
         setBackgroundDrawable(dw);
         mListView = view.findViewById(R.id.listview);
         myAdapter = new MyAdapter();

@@ -32,7 +32,7 @@ public class StatesView extends FrameLayout implements View.OnClickListener {
     /**
      * Starts in STATES_OK, so taps do nothing until the error state is set.
      */
-    private int currentStates = 1;
+    private int currentStates = STATES_OK;
     private TextView tvState;
     private Button btnReload;
     private ProgressBar tvPb;
