@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.security.keystore.KeyGenParameterSpec;
 import android.security.keystore.KeyProperties;
 import android.support.constraint.ConstraintLayout;
+import android.text.InputType;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.CheckBox;
@@ -180,7 +181,8 @@ public class SecuritySettingActivity extends BaseActivity<SecuritySettingPresent
             loginType.setFingerprintEnabled(isChecked);
             SPUtils.getInstance().put(userPhoneNum, gson.toJson(loginType));
         } else if (compoundButton.getId() == R.id.pwd_visible_check) {
-            pwdEditText.setInputType(isChecked ? 144 : 129);
+            pwdEditText.setInputType(isChecked ? InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD | InputType.TYPE_CLASS_TEXT
+                    : InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
             // Keeps the cursor at the end of the text after the input type changes.
             pwdEditText.setSelection(pwdEditText.getText().toString().length());
         }
