@@ -114,8 +114,7 @@ public class AppUpdateUtils {
         // throws NullPointerException.
         String app_down =  getCacheDirectory(context,"down").toString();
         // Only the path is built; the file itself is not created here.
-        File file = new File(app_down, downPathName);
-        return file;
+        return new File(app_down, downPathName);
     }
 
     /**

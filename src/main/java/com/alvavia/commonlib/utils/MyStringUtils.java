@@ -32,8 +32,7 @@ public class MyStringUtils {
         }catch (Exception e){
             e.printStackTrace();
         }
-        String result = f.format(value);
-        return result;
+        return f.format(value);
     }
 
     /**
@@ -77,8 +76,7 @@ public class MyStringUtils {
             // Null or unparsable input falls through with value 0, so the result is "0".
             e.printStackTrace();
         }
-        String result = f.format(value);
-        return result;
+        return f.format(value);
     }
 
     public static String formatLimit1(float input){
@@ -144,8 +142,7 @@ public class MyStringUtils {
 
     public static String formatTime(String input){
         // Keeps the first 19 characters. Shorter input throws StringIndexOutOfBoundsException.
-        String timeStr = input.substring(0, 19);
-        return timeStr;
+        return input.substring(0, 19);
     }
 
 

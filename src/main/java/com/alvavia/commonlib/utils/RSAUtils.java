@@ -9,7 +9,6 @@ import java.security.KeyFactory;
 import java.security.NoSuchAlgorithmException;
 import java.security.PrivateKey;
 import java.security.PublicKey;
-import java.security.interfaces.RSAPublicKey;
 import java.security.spec.InvalidKeySpecException;
 import java.security.spec.PKCS8EncodedKeySpec;
 import java.security.spec.X509EncodedKeySpec;
@@ -21,8 +20,7 @@ public class RSAUtils {
     public static String encrypt(String data, byte[] publicKey){
         try {
             // Uses a 1024-bit key with hex-encoded output. An encoding failure returns "".
-            String enString = EncryptUtils.encryptRSA2HexString(data.getBytes("UTF-8"), publicKey,1024, ECB_PKCS1_PADDING);
-            return enString;
+            return EncryptUtils.encryptRSA2HexString(data.getBytes("UTF-8"), publicKey,1024, ECB_PKCS1_PADDING);
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
@@ -50,8 +48,7 @@ public class RSAUtils {
             X509EncodedKeySpec x509KeySpec = new X509EncodedKeySpec(bytes);
 
             KeyFactory keyFactory = KeyFactory.getInstance("RSA");
-            // The cast holds because the factory is RSA.
-            return (RSAPublicKey) keyFactory.generatePublic(x509KeySpec);
+            return keyFactory.generatePublic(x509KeySpec);
         } catch (NoSuchAlgorithmException e) {
             LogUtils.e("无此算法");
         } catch (InvalidKeySpecException e) {

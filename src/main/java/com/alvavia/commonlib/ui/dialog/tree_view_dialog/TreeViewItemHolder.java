@@ -28,8 +28,8 @@ public class TreeViewItemHolder extends TreeNode.BaseNodeViewHolder<TreeViewItem
         final LayoutInflater inflater = LayoutInflater.from(context);
         // Inflated without a parent. AndroidTreeView adds the row into its own container.
         final View view = inflater.inflate(R.layout.base_item_tree_view, null, false);
-        arrowImg = (ImageView) view.findViewById(R.id.tree_item_arrow_img);
-        contentText = (TextView) view.findViewById(R.id.tree_item_content_text);
+        arrowImg = view.findViewById(R.id.tree_item_arrow_img);
+        contentText = view.findViewById(R.id.tree_item_content_text);
         contentText.setText(value.label);
         // Leaves hide the arrow with INVISIBLE rather than GONE, so the labels stay aligned with
         // those of expandable rows.

@@ -222,7 +222,7 @@ public abstract class BaseActivity<P extends BasePresenter>
         // Without a title bar, the title and button fields stay null, and the setters that check
         // for null then do nothing.
         if (isNeedTitleBar) {
-            FrameLayout titleViewContainer = (FrameLayout) baseLayout
+            FrameLayout titleViewContainer = baseLayout
                     .findViewById(R.id.fl_title_bar);
             //获得标题栏布局
             View titleView;

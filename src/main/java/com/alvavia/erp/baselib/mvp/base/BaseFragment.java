@@ -196,19 +196,19 @@ public abstract class BaseFragment<P extends BasePresenter>
         if (titleViewResId != 0) {
             // A title bar is added only for a custom title layout, because fragments have no
             // default title bar.
-            FrameLayout titleViewContainer = (FrameLayout) baseLayout
+            FrameLayout titleViewContainer = baseLayout
                     .findViewById(R.id.fl_title_bar);
             titleViewContainer.addView(inflater.inflate(titleViewResId, null));
         }
 
         //获得内容布局
-        ViewGroup contentView = (ViewGroup) baseLayout
+        ViewGroup contentView = baseLayout
                 .findViewById(R.id.ll_content);
         contentView.addView(inflater.inflate(contentViewResId , null),
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT);
 
-        swipeRefreshLayout = (SwipeRefreshLayout) baseLayout
+        swipeRefreshLayout = baseLayout
                 .findViewById(R.id.sw_base);
         stateView = baseLayout.findViewById(R.id.sv_state);
         //设置刷新进度条样式颜色

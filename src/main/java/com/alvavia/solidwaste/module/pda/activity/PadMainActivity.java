@@ -66,7 +66,7 @@ public class PadMainActivity extends BaseActivity<PadMainPresenter> implements P
 
     @Override
     protected void initViewAndEvent() {
-        rc = (RecyclerView) findViewById(R.id.rc);
+        rc = findViewById(R.id.rc);
         rc.setLayoutManager(new GridLayoutManager(this, 2));
         menuAdapter = new MenuAdapter(R.layout.item_pad_menu);
         rc.setAdapter(menuAdapter);

@@ -33,10 +33,10 @@ public class DeviceSettingActivity extends BaseActivity {
     protected void initViewAndEvent() {
         setTitleText("设备设置");
 
-        hcScanSetting = (HorizontalCheckBoxsItem) findViewById(R.id.hcScanSetting);
-        hcPrintType = (HorizontalCheckBoxsItem) findViewById(R.id.hcPrintType);
-        hiJiaBoDeviceNo = (HorizontalInputItem) findViewById(R.id.hiJiaBoDeviceNo);
-        hcPrinterModel = (HorizontalCheckBoxsItem) findViewById(R.id.hcPrinterModel);
+        hcScanSetting = findViewById(R.id.hcScanSetting);
+        hcPrintType = findViewById(R.id.hcPrintType);
+        hiJiaBoDeviceNo = findViewById(R.id.hiJiaBoDeviceNo);
+        hcPrinterModel = findViewById(R.id.hcPrinterModel);
         deviceSetting = MyApp.getInstance().getDeviceSetting();
         // The check groups take string values, so each int setting is turned into its decimal
         // text, e.g. 2 becomes "2".

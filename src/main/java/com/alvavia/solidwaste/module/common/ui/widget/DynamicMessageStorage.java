@@ -55,7 +55,7 @@ public class DynamicMessageStorage extends LinearLayout implements PandectView, 
 
         initEvent();
         addView(view, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
-        rc = (RecyclerView) view.findViewById(R.id.rc);
+        rc = view.findViewById(R.id.rc);
         adapter = new DynamicMessageAdapter(R.layout.item_dynamic_message);
         rc.setLayoutManager(new LinearLayoutManager(getContext()));
         rc.setAdapter(adapter);
@@ -67,7 +67,7 @@ public class DynamicMessageStorage extends LinearLayout implements PandectView, 
 
     // 状态：0 加载中，1 内容，2 空，3 错误
     private void initView(View view) {
-        statesView = (StatesView) view.findViewById(R.id.SimpleMultiStateView);
+        statesView = view.findViewById(R.id.SimpleMultiStateView);
         statesView.setSimpleMode();
         // Shows loading until the first result or error arrives.
         statesView.setState(0);

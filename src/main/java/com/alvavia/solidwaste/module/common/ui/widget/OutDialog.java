@@ -49,10 +49,10 @@ public class OutDialog extends Dialog {
     }
 
     private void initView() {
-        driverTv = (TextView) findViewById(R.id.driverTv);
-        carNumTv = (TextView) findViewById(R.id.carNumTv);
-        slideToggleView = (SlideToggleView) findViewById(R.id.slideToggleView);
-        delImg = (ImageView) findViewById(R.id.delImg);
+        driverTv = findViewById(R.id.driverTv);
+        carNumTv = findViewById(R.id.carNumTv);
+        slideToggleView = findViewById(R.id.slideToggleView);
+        delImg = findViewById(R.id.delImg);
     }
 
     public OutDialog setDriver(String driver) {

@@ -106,14 +106,14 @@ public class PandectInStorage extends LinearLayout implements PandectView, State
 
     // 状态：0 加载中，1 内容，2 空，3 错误
     private void initView(View view) {
-        tvTotalStorage = (TextView) view.findViewById(R.id.tvTotalStorage);
-        tvToday = (TextView) view.findViewById(R.id.tvToday);
-        tvTitle1 = (TextView) view.findViewById(R.id.tvTitle1);
-        tbDateType = (TabLayout) view.findViewById(R.id.tbDateType);
+        tvTotalStorage = view.findViewById(R.id.tvTotalStorage);
+        tvToday = view.findViewById(R.id.tvToday);
+        tvTitle1 = view.findViewById(R.id.tvTitle1);
+        tbDateType = view.findViewById(R.id.tbDateType);
         llToday = view.findViewById(R.id.llToday);
-        lineChart = (LineChart) view.findViewById(R.id.lineChart);
+        lineChart = view.findViewById(R.id.lineChart);
 
-        statesView = (StatesView) view.findViewById(R.id.SimpleMultiStateView);
+        statesView = view.findViewById(R.id.SimpleMultiStateView);
         // A placeholder that initData replaces with the week or month range.
         tvToday.setText(TimeUtils.getNowString(DateFormat.getDateInstance()));
         statesView.setSimpleMode();
