@@ -124,7 +124,7 @@ public class SecuritySettingActivity extends BaseActivity<SecuritySettingPresent
         // to null, so a fresh LoginType is used and the switch stays off.
         loginType = gson.fromJson(SPUtils.getInstance().getString(userPhoneNum), LoginType.class);
         if (loginType != null) {
-            // This runs before the listeners are attached at 123, so restoring the state does not
+            // This runs before the listeners are attached below, so restoring the state does not
             // write it back.
             fingerprintSettingSwitch.setChecked(loginType.isFingerprintEnabled());
         } else {
@@ -176,7 +176,7 @@ public class SecuritySettingActivity extends BaseActivity<SecuritySettingPresent
     @Override
     public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         if (compoundButton.getId() == R.id.fingerprint_setting_switch) {
-            // Every toggle is saved, including the automatic unchecks at 271 and 281. The stored
+            // Every toggle is saved, including the automatic unchecks in setVerifyPwdLayStatus. The stored
             // flag therefore stays false until setFingerprintCheckTrue checks the switch.
             loginType.setFingerprintEnabled(isChecked);
             SPUtils.getInstance().put(userPhoneNum, gson.toJson(loginType));
