@@ -103,7 +103,7 @@ public class AddManageRecordsActivity extends BaseActivity<AddManageRecordsPrese
         setLoadingIndicator(0);
         // Loads projects for the date currently shown in chooseDateTv, so that text must already
         // hold the default date.
-        mvpPresenter.getListTransportEnterprise(chooseDateTv.getText().toString());
+        mvpPresenter.getListEnterpriseProject(chooseDateTv.getText().toString());
     }
 
     @Override
@@ -327,7 +327,7 @@ public class AddManageRecordsActivity extends BaseActivity<AddManageRecordsPrese
             chooseProjectTv.setText("");
             resetView();
             setLoadingIndicator(0);
-            mvpPresenter.getListTransportEnterprise(date);
+            mvpPresenter.getListEnterpriseProject(date);
         }
                 , Calendar.getInstance().get(Calendar.YEAR), Calendar.getInstance().get(Calendar.MONTH)
                 , Calendar.getInstance().get(Calendar.DATE));

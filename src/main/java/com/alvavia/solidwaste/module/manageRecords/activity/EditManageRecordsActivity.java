@@ -151,7 +151,7 @@ public class EditManageRecordsActivity extends BaseActivity<EditManageRecordsPre
     protected void initData() {
         setLoadingIndicator(0);
         // Sends the date text exactly as chooseDateTv shows it at this point.
-        mvpPresenter.getListTransportEnterprise(chooseDateTv.getText().toString());
+        mvpPresenter.getListEnterpriseProject(chooseDateTv.getText().toString());
         if (mEntity != null) {
             // Loads the record's saved disposal and secondary waste rows. This is skipped when no
             // record was passed.

@@ -177,7 +177,7 @@ public class SelfUseWasteCreateActivity extends BaseActivity<SelfUseWasteCreateP
       hsProjectName.setValue("");
       selectPositionProjectList = -1;
       // Changing the date reloads the project list for that date.
-      mvpPresenter.getListTransportEnterprise(hsBillTime.getValue());
+      mvpPresenter.getListEnterpriseProject(hsBillTime.getValue());
     }
         // 设置初始日期
     , calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH),
@@ -234,7 +234,7 @@ public class SelfUseWasteCreateActivity extends BaseActivity<SelfUseWasteCreateP
     hsBillTime.setValue(currentDate);
     initSelectDateDialog();
     // Projects are loaded for the server date once the dialog exists.
-    mvpPresenter.getListTransportEnterprise(hsBillTime.getValue());
+    mvpPresenter.getListEnterpriseProject(hsBillTime.getValue());
   }
 
   /**

@@ -19,7 +19,7 @@ public class AddManageRecordsPresenter extends BasePresenter<AddManageRecordsVie
     /**
      * 获取企业项目列表
      */
-    public void getListTransportEnterprise(String disposalDate) {
+    public void getListEnterpriseProject(String disposalDate) {
         // The enterprise id comes from the app instance and the disposal date from the caller.
         // projectType is not set.
         ProjectRequestEntity projectRequestEntity = new ProjectRequestEntity();

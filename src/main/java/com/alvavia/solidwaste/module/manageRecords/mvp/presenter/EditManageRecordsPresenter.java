@@ -26,12 +26,12 @@ public class EditManageRecordsPresenter extends BasePresenter<EditManageRecordsV
 	/**
 	 * Same project query as the add screen, filtered by disposal date.
 	 */
-	public void getListTransportEnterprise(String disposalDate)
+	public void getListEnterpriseProject(String disposalDate)
 	{
-		ProjectRequestEntity transportIdRequestEntity = new ProjectRequestEntity();
-		transportIdRequestEntity.setEntId(MyApp.getInstance().getEntId());
-		transportIdRequestEntity.setDisposalDate(disposalDate);
-		addSubscription(apiClient.getService(ProvinceWebServer.class).getListEnterpriseProject(transportIdRequestEntity),
+		ProjectRequestEntity projectRequestEntity = new ProjectRequestEntity();
+		projectRequestEntity.setEntId(MyApp.getInstance().getEntId());
+		projectRequestEntity.setDisposalDate(disposalDate);
+		addSubscription(apiClient.getService(ProvinceWebServer.class).getListEnterpriseProject(projectRequestEntity),
 				new BaseEmptyCallback<BaseResponseEntity<List<EnterpriseProjectEntity>>>()
 				{
 

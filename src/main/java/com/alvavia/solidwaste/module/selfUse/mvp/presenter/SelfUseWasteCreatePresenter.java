@@ -24,7 +24,7 @@ public class SelfUseWasteCreatePresenter extends BasePresenter<SelfUseWasteCreat
     /**
      * Loads projects for the current enterprise, filtered by the given disposal date.
      */
-    public void getListTransportEnterprise(String date) {
+    public void getListEnterpriseProject(String date) {
         ProjectRequestEntity request = new ProjectRequestEntity();
         request.setEntId(MyApp.getInstance().getEntId());
         request.setDisposalDate(date);
