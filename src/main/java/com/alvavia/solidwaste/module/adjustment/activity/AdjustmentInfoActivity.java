@@ -287,10 +287,10 @@ public class AdjustmentInfoActivity extends BaseActivity implements BaseView {
      */
     private List<InventoryAdjustRequestEntity> deductions(String orgQty, String editQty, String reasonID, String remark, String nowDay, List<BatchInfoEntity> bathInfoList) {
         List<InventoryAdjustRequestEntity> needCheckBatchList = new ArrayList<>();
-        BigDecimal qTyOrg = new BigDecimal(editQty);//修改后的数量
-        BigDecimal qTyADUST = new BigDecimal(orgQty);//原始数量
+        BigDecimal editedQty = new BigDecimal(editQty);//修改后的数量
+        BigDecimal originalQty = new BigDecimal(orgQty);//原始数量
         //计算
-        BigDecimal adjustNum = qTyOrg.divide(qTyADUST, 8, BigDecimal.ROUND_HALF_UP);
+        BigDecimal adjustNum = editedQty.divide(originalQty, 8, BigDecimal.ROUND_HALF_UP);
         needCheckBatchList.clear();
         for (BatchInfoEntity batchInfo : bathInfoList) {
             BigDecimal qty = new BigDecimal(batchInfo.getQuantity());

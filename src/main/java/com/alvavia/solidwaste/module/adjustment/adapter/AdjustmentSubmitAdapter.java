@@ -22,7 +22,7 @@ public class AdjustmentSubmitAdapter extends BaseQuickAdapter<InventoryAdjustReq
      * Colours are resolved once per adapter from the application context, not on every bind.
      */
     private final int colorSuucess = ContextCompat.getColor(MyApp.getInstance(), R.color.color_manifest_status_consult_agree);
-    private final int color333333 = ContextCompat.getColor(MyApp.getInstance(), R.color.color666666);
+    private final int color666666 = ContextCompat.getColor(MyApp.getInstance(), R.color.color666666);
     private final int colorRed = ContextCompat.getColor(MyApp.getInstance(), R.color.colorRed);
 
     @Override
@@ -39,7 +39,7 @@ public class AdjustmentSubmitAdapter extends BaseQuickAdapter<InventoryAdjustReq
         switch (item.getStatus()) {
             case 0:
                 helper.setText(R.id.tvStatus, "待执行");
-                helper.setTextColor(R.id.tvStatus, color333333);
+                helper.setTextColor(R.id.tvStatus, color666666);
                 break;
             case 1:
                 helper.setText(R.id.tvStatus, "已调整");

@@ -129,7 +129,7 @@ public class CustomerMainActivity extends BaseActivity<CustomerPresenter> implem
         // reset to 1 by initData, Reset and Confirm.
         mAdapter.setOnLoadMoreListener(() -> {
             current += 1;
-            getLedgerList();
+            getCustomerList();
         }, recyclerView);
         mAdapter.setOnItemClickListener((adapter, view, position) -> {
             CustomerDetailActivity.actionStart(CustomerMainActivity.this, customerList.get(position));
@@ -146,7 +146,7 @@ public class CustomerMainActivity extends BaseActivity<CustomerPresenter> implem
      * Reads every filter at call time, so a later page uses whatever the drawer holds now. The
      * loading state is shown first, and showCustomerInfor or onError replace it.
      */
-    private void getLedgerList() {
+    private void getCustomerList() {
         // loading state
         stateView.setState(0);
         CustomerPageRequestEntity entity = new CustomerPageRequestEntity();
@@ -162,7 +162,7 @@ public class CustomerMainActivity extends BaseActivity<CustomerPresenter> implem
     protected void initData() {
         // Also used by the retry listener, so a retry reloads page 1 and both picker option lists.
         current = 1;
-        getLedgerList();
+        getCustomerList();
         mvpPresenter.getEmployee();
         mvpPresenter.getSysIndustryCategory();
     }
@@ -199,14 +199,14 @@ public class CustomerMainActivity extends BaseActivity<CustomerPresenter> implem
                 industryTv.setText("");
                 customerNameEt.setText("");
                 current = 1;
-                getLedgerList();
+                getCustomerList();
                 resetDrawLayout(drawerLayout);
                 break;
             case R.id.btnConfirm:
                 // A picked salesman or industry only takes effect here or on Reset, because
                 // onBatchChange does not reload.
                 current = 1;
-                getLedgerList();
+                getCustomerList();
                 resetDrawLayout(drawerLayout);
                 break;
         }
@@ -249,7 +249,7 @@ public class CustomerMainActivity extends BaseActivity<CustomerPresenter> implem
 
     /**
      * Page 1 replaces the list, and an empty page 1 shows the empty state. Later pages append. A
-     * null list only stops the spinners and leaves the loading state from getLedgerList.
+     * null list only stops the spinners and leaves the loading state from getCustomerList.
      */
     @Override
     public void showCustomerInfor(List<CustomerEntity> list) {

@@ -34,7 +34,7 @@ public class PrintActivity extends AppCompatActivity implements PrintCallBackAct
     private PrintProtocol printProtocol;
     private CustomizedProgressHorizontalDialog progressDialog;
     PrintPresenter mvpPresenter;
-    private ArrayList<ComPackage> printFilePathes = new ArrayList<>();
+    private ArrayList<ComPackage> printPackages = new ArrayList<>();
     private Handler myHandler = new Handler();
     private boolean isFinish = false;
 
@@ -82,8 +82,8 @@ public class PrintActivity extends AppCompatActivity implements PrintCallBackAct
 
         // The extra must be a serializable ArrayList of ComPackage. A null or empty list ends with
         // -3 before any printer work.
-        printFilePathes = (ArrayList<ComPackage>) getIntent().getSerializableExtra("INTENT_PRINT_BATCH_INFO");
-        if (printFilePathes == null || printFilePathes.size() == 0) {
+        printPackages = (ArrayList<ComPackage>) getIntent().getSerializableExtra("INTENT_PRINT_BATCH_INFO");
+        if (printPackages == null || printPackages.size() == 0) {
             setResult(-3, new Intent());
             finish();
             ToastUtils.showShort("打印异常");
@@ -94,11 +94,11 @@ public class PrintActivity extends AppCompatActivity implements PrintCallBackAct
 
     @Override
     public void connectSuccess() {
-        if (printFilePathes == null) return;
+        if (printPackages == null) return;
         // Printing runs off the UI thread. Each package gets its own before, print and after
         // cycle, in list order.
         new Thread(() -> {
-            for (ComPackage cp : printFilePathes) {
+            for (ComPackage cp : printPackages) {
                 printProtocol.beforePrint();
                 printProtocol.print(cp);
                 printProtocol.afterPrint();
@@ -119,16 +119,16 @@ public class PrintActivity extends AppCompatActivity implements PrintCallBackAct
 
     @Override
     public void onPrintSuccess(int printedCount) {
-        if (printFilePathes == null) return;
+        if (printPackages == null) return;
         runOnUiThread(() -> {
             // The screen closes only when the printed count reaches the list size. The delay is
             // 4000 ms per package, so 3 packages wait 12000 ms before the printer is closed.
-            if (printedCount >= printFilePathes.size()) {
+            if (printedCount >= printPackages.size()) {
                 myHandler.postDelayed(() -> {
                     printProtocol.closePrinter();
                     setResult(-1, new Intent());
                     finish();
-                }, printFilePathes.size() * 4000);
+                }, printPackages.size() * 4000);
             }
         });
     }

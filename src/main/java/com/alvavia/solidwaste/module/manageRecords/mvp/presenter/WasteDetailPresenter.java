@@ -15,12 +15,12 @@ import java.util.List;
  */
 public class WasteDetailPresenter extends BasePresenter<WasteDetailView> {
 
-    public void listDisposalInfo(String batchId, String entId,
-                                 String year, String quarter, String page) {
+    public void listDisposalInfo(String size, String current,
+                                 String operatingRecordId, String storageId, String wasteId) {
 
         // Both list methods deliver through the same showData, so the view has to remember which
         // kind it asked for.
-        addSubscription(apiClient.getService(ProvinceWebServer.class).listDisposalBatchInfo(batchId, entId, year, quarter, page),
+        addSubscription(apiClient.getService(ProvinceWebServer.class).listDisposalBatchInfo(size, current, operatingRecordId, storageId, wasteId),
                 new BaseEmptyCallback<BaseResponseEntity<List<ChuzhiWasteEntity>>>() {
                     @Override
                     public void onSuccess(BaseResponseEntity<List<ChuzhiWasteEntity>> result) {
@@ -41,9 +41,9 @@ public class WasteDetailPresenter extends BasePresenter<WasteDetailView> {
         );
     }
 
-    public void listSecondaryInfo(String batchId, String entId,
-                                  String year, String quarter, String page) {
-        addSubscription(apiClient.getService(ProvinceWebServer.class).listSecondaryBatchInfo(batchId, entId, year, quarter, page),
+    public void listSecondaryInfo(String size, String current,
+                                  String operatingRecordId, String storageId, String wasteId) {
+        addSubscription(apiClient.getService(ProvinceWebServer.class).listSecondaryBatchInfo(size, current, operatingRecordId, storageId, wasteId),
                 new BaseEmptyCallback<BaseResponseEntity<List<ChuzhiWasteEntity>>>() {
                     @Override
                     public void onSuccess(BaseResponseEntity<List<ChuzhiWasteEntity>> result) {
@@ -67,8 +67,8 @@ public class WasteDetailPresenter extends BasePresenter<WasteDetailView> {
      * pos is not sent to the server. It is handed back on success so the view can drop the
      * matching row, so it must still point at that row when the reply arrives.
      */
-    public void removeDisposalDetail(String outBatchId,String outStorageId,String wasteDetailId, int pos){
-        addSubscription(apiClient.getService(ProvinceWebServer.class).removeDisposalDetail(outBatchId,outStorageId,wasteDetailId),
+    public void removeDisposalDetail(String id,String operatingRecordId,String disposalDate, int pos){
+        addSubscription(apiClient.getService(ProvinceWebServer.class).removeDisposalDetail(id,operatingRecordId,disposalDate),
                 new BaseEmptyCallback<BaseResponseEntity>() {
                     @Override
                     public void onSuccess(BaseResponseEntity result) {
@@ -90,8 +90,8 @@ public class WasteDetailPresenter extends BasePresenter<WasteDetailView> {
         );
     }
 
-    public void removeSecondaryDetail(String outBatchId,String outStorageId,String wasteDetailId, int pos){
-        addSubscription(apiClient.getService(ProvinceWebServer.class).removeSecondaryDetail(outBatchId,outStorageId,wasteDetailId),
+    public void removeSecondaryDetail(String id,String operatingRecordId,String disposalDate, int pos){
+        addSubscription(apiClient.getService(ProvinceWebServer.class).removeSecondaryDetail(id,operatingRecordId,disposalDate),
                 new BaseEmptyCallback<BaseResponseEntity>() {
                     @Override
                     public void onSuccess(BaseResponseEntity result) {

@@ -15,11 +15,11 @@ import java.util.List;
  */
 public class WasteSummaryPresenter extends BasePresenter<WasteSummaryView> {
 
-    public void listDisposalInfo(String entId) {
+    public void listDisposalInfo(String operatingId) {
 
         // listDisposalInfo and listSecondaryInfo both deliver through showData, so the callback
         // alone does not tell the view which list arrived.
-        addSubscription(apiClient.getService(ProvinceWebServer.class).listDisposalInfo(entId),
+        addSubscription(apiClient.getService(ProvinceWebServer.class).listDisposalInfo(operatingId),
                 new BaseEmptyCallback<BaseResponseEntity<List<WasteSummaryEntity>>>() {
                     @Override
                     public void onSuccess(BaseResponseEntity<List<WasteSummaryEntity>> result) {
@@ -92,8 +92,8 @@ public class WasteSummaryPresenter extends BasePresenter<WasteSummaryView> {
 
 
 
-    public void listSecondaryInfo(String entId){
-        addSubscription(apiClient.getService(ProvinceWebServer.class).listSecondaryInfo(entId),
+    public void listSecondaryInfo(String operatingId){
+        addSubscription(apiClient.getService(ProvinceWebServer.class).listSecondaryInfo(operatingId),
                 new BaseEmptyCallback<BaseResponseEntity<List<WasteSummaryEntity>>>() {
                     @Override
                     public void onSuccess(BaseResponseEntity<List<WasteSummaryEntity>> result) {

@@ -15,8 +15,8 @@ public class DisposalWasteAddConfirmPresenter extends BasePresenter<DisposalWast
      * Sends the whole batch list for the project in one request. The view gets submitSuccess or
      * onError, never both, and nothing is done on finish.
      */
-    public void saveBusinessRecord(List<BatchInfoEntity> list,String projectId){
-        addSubscription(apiClient.getService(ProvinceWebServer.class).saveSelfBusinessRecord(list,projectId),
+    public void saveBusinessRecord(List<BatchInfoEntity> list,String operatingId){
+        addSubscription(apiClient.getService(ProvinceWebServer.class).saveSelfBusinessRecord(list,operatingId),
                 new BaseEmptyCallback<BaseResponseEntity>() {
                     @Override
                     public void onSuccess(BaseResponseEntity response) {

@@ -64,10 +64,10 @@ public class SelfUseAddSecondaryWastePresenter extends BasePresenter<SelfUseAddS
                 });
     }
 
-    public void getListWasteInfoForInStorage(String storageId) {
+    public void getListWasteInfoForInStorage(String projectId) {
 
-        // The second argument is fixed at "1" for every call; only storageId varies.
-        addSubscription(apiClient.getService(ProvinceWebServer.class).listProduceSecondaryWasteNew(storageId, "1"),
+        // The second argument is fixed at "1" for every call; only projectId varies.
+        addSubscription(apiClient.getService(ProvinceWebServer.class).listProduceSecondaryWasteNew(projectId, "1"),
                 new BaseEmptyCallback<BaseResponseEntity<List<SelfWasteSiteEntity>>>() {
                     @Override
                     public void onSuccess(BaseResponseEntity<List<SelfWasteSiteEntity>> response) {
@@ -87,18 +87,18 @@ public class SelfUseAddSecondaryWastePresenter extends BasePresenter<SelfUseAddS
     }
 
     /**
-     * position is final so the callback can capture it. It is handed back on success so the view
-     * can update that row.
+     * saveType is final so the callback can capture it. It is handed back on success so the view
+     * knows which save button was pressed.
      */
-    public void saveSecondaryWaste(ChuzhiWasteEntity request, String projectId, final int position) {
+    public void saveSecondaryWaste(ChuzhiWasteEntity request, String operatingId, final int saveType) {
         // The endpoint takes a list, so the single entry is wrapped in a one-element list.
         List<ChuzhiWasteEntity> list = new ArrayList<>();
         list.add(request);
-        addSubscription(apiClient.getService(ProvinceWebServer.class).saveSecondaryWaste(list, projectId),
+        addSubscription(apiClient.getService(ProvinceWebServer.class).saveSecondaryWaste(list, operatingId),
                 new BaseEmptyCallback<BaseResponseEntity>() {
                     @Override
                     public void onSuccess(BaseResponseEntity response) {
-                        mvpView.onSaveSecondaryWasteSuccess(position);
+                        mvpView.onSaveSecondaryWasteSuccess(saveType);
                     }
 
                     @Override
