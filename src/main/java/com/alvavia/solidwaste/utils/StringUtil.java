@@ -74,16 +74,14 @@ public class StringUtil {
      */
     public static String format(float value) {
         DecimalFormat decimalFormat = new DecimalFormat(FOURBIT);
-        String format = decimalFormat.format(value);
-        return format;
+        return decimalFormat.format(value);
     }
     /**
      * 格式化到小数点两位
      */
     public static String formatLimit2(float value) {
         DecimalFormat decimalFormat = new DecimalFormat("####.##");
-        String format = decimalFormat.format(value);
-        return format;
+        return decimalFormat.format(value);
     }
 
     /**
@@ -91,8 +89,7 @@ public class StringUtil {
      */
     public static String formatLimit2(double value) {
         DecimalFormat decimalFormat = new DecimalFormat("####.##");
-        String format = decimalFormat.format(value);
-        return format;
+        return decimalFormat.format(value);
     }
 
     /**
@@ -100,8 +97,7 @@ public class StringUtil {
      */
     public static String format(double value) {
         DecimalFormat decimalFormat = new DecimalFormat(FOURBIT);
-        String format = decimalFormat.format(value);
-        return format;
+        return decimalFormat.format(value);
     }
 
     /**
@@ -156,8 +152,7 @@ public class StringUtil {
 
     public static String formatWeight(double value, String pattern) {
         DecimalFormat decimalFormat = new DecimalFormat(pattern);
-        String format = decimalFormat.format(value);
-        return format;
+        return decimalFormat.format(value);
     }
 
     /**

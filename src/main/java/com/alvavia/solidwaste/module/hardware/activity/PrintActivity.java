@@ -69,7 +69,7 @@ public class PrintActivity extends AppCompatActivity implements PrintCallBackAct
     protected void initViewAndEvent() {
         // From API 23 on, coarse location is a runtime permission and Bluetooth discovery needs
         // it. The grant result is not awaited.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             //位置权限
             if (this.checkSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                 requestPermissions(new String[]{Manifest.permission.ACCESS_COARSE_LOCATION}, 1);
@@ -126,7 +126,7 @@ public class PrintActivity extends AppCompatActivity implements PrintCallBackAct
             if (printedCount >= printPackages.size()) {
                 myHandler.postDelayed(() -> {
                     printProtocol.closePrinter();
-                    setResult(-1, new Intent());
+                    setResult(RESULT_OK, new Intent());
                     finish();
                 }, printPackages.size() * 4000);
             }

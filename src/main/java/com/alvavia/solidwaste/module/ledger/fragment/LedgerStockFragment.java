@@ -26,6 +26,7 @@ import com.alvavia.solidwaste.module.ledger.entity.request.LedgerStockRequestEnt
 import com.alvavia.solidwaste.module.ledger.mvp.presenter.LedgerStockPresenter;
 import com.alvavia.solidwaste.module.ledger.mvp.view.LedgerStockView;
 import com.alvavia.solidwaste.utils.MyBarUtil;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -96,7 +97,7 @@ public class LedgerStockFragment extends LedgerBaseFragment<LedgerStockPresenter
         mAdapter = new LedgerStockAdapter(R.layout.item_ledger_stock_layout);
         mAdapter.setEnableLoadMore(true);
         mAdapter.setPreLoadNumber(1);
-        mAdapter.openLoadAnimation(1);
+        mAdapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
         // Each load-more advances the page before the request, and showLedgerList appends any page
         // after the first.
         mAdapter.setOnLoadMoreListener(() -> {

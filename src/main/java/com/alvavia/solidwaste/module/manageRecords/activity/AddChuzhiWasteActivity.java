@@ -1,5 +1,6 @@
 package com.alvavia.solidwaste.module.manageRecords.activity;
 
+import com.alvavia.commonlib.constant.CommonConstants;
 import android.app.DatePickerDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -296,7 +297,7 @@ public class AddChuzhiWasteActivity extends BaseActivity<AddChuzhiWastePresenter
 
         //发送EventBus消息
         WasteSelectEvent event = new WasteSelectEvent();
-        event.setRequestId(10001L);
+        event.setRequestId(CommonConstants.REQUEST_AddChuzhiWasteActivity);
         event.setSuccess(true);
         event.setChuzhiWasteList(list);
         // finish() comes after the post, so the list is handed to EventBus before this screen

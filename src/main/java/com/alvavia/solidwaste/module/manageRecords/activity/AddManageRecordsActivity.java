@@ -1,5 +1,6 @@
 package com.alvavia.solidwaste.module.manageRecords.activity;
 
+import com.alvavia.commonlib.constant.CommonConstants;
 import android.app.DatePickerDialog;
 import android.support.constraint.ConstraintLayout;
 import android.text.TextUtils;
@@ -238,7 +239,7 @@ public class AddManageRecordsActivity extends BaseActivity<AddManageRecordsPrese
             return;
         }
         // Only events with this request id are applied.
-        if (event.getRequestId() == 10004L) {
+        if (event.getRequestId() == CommonConstants.REQUEST_WasteSummaryActivity) {
             if (event != null) {
                 // Each list is replaced only when the event carries it. A null list leaves the
                 // current one and its totals as they are.

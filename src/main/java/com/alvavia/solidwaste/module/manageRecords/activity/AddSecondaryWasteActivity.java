@@ -1,5 +1,6 @@
 package com.alvavia.solidwaste.module.manageRecords.activity;
 
+import com.alvavia.commonlib.constant.CommonConstants;
 import android.content.Context;
 import android.content.Intent;
 import android.support.constraint.ConstraintLayout;
@@ -374,7 +375,7 @@ public class AddSecondaryWasteActivity extends BaseActivity<AddSecondaryWastePre
 
         WasteSelectEvent event = new WasteSelectEvent();
         // The receiver uses 10003 to recognise this event.
-        event.setRequestId(10003L);
+        event.setRequestId(CommonConstants.REQUEST_AddSecondaryWasteActivity);
         event.setSuccess(true);
         mWasteList.add(mEntity);
         // The full cumulative list is posted every time, so after two saves the receiver gets both

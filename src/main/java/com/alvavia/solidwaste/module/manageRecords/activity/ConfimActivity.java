@@ -135,7 +135,7 @@ public class ConfimActivity extends BaseActivity<ConfirmPresenter> implements Co
                     // false keeps ManageRecordsMainActivity open and finishes the activities above
                     // it.
                     ActivityUtils.finishToActivity(ManageRecordsMainActivity.class, false);
-                }).setOperateState(1)
+                }).setOperateState(DefaultDialogBuilder.DIALOG_OPERATE_STATE_SUCCESS)
                 .create()
                 .show();
     }

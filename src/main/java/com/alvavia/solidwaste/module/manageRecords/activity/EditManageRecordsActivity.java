@@ -1,5 +1,6 @@
 package com.alvavia.solidwaste.module.manageRecords.activity;
 
+import com.alvavia.commonlib.constant.CommonConstants;
 import android.app.DatePickerDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -178,7 +179,7 @@ public class EditManageRecordsActivity extends BaseActivity<EditManageRecordsPre
                 .setCustomizedNegativeButton(R.string.btn_text_cancel, (view, dialog) -> {
                     dialog.dismiss();
                 })
-                .setOperateState(1)
+                .setOperateState(DefaultDialogBuilder.DIALOG_OPERATE_STATE_SUCCESS)
                 .create()
                 .show();
     }
@@ -290,7 +291,7 @@ public class EditManageRecordsActivity extends BaseActivity<EditManageRecordsPre
 
         // Only results tagged 10004 are applied. Each list is replaced only when the event carries
         // it, so a null list keeps the old rows and totals.
-        if (event != null && event.getRequestId() == 10004L) {
+        if (event != null && event.getRequestId() == CommonConstants.REQUEST_WasteSummaryActivity) {
             double chuzhiTotalWeight = 0; // 处置废物总重量
             int chuzhiTotalBatch = 0; // 处置废物总批次
             double secondaryTotalWeight = 0; // 次生废物总重量

@@ -1,5 +1,6 @@
 package com.alvavia.solidwaste.module.manageRecords.activity;
 
+import com.alvavia.commonlib.constant.CommonConstants;
 import android.content.Context;
 import android.content.Intent;
 import android.support.constraint.ConstraintLayout;
@@ -321,7 +322,7 @@ public class EditWasteActivity extends BaseActivity<AddSecondaryWastePresenter> 
         }
         WasteSelectEvent event = new WasteSelectEvent();
         // Receivers identify this result by the fixed id 10005, not by REQUEST_ID.
-        event.setRequestId(10005L);
+        event.setRequestId(CommonConstants.REQUEST_EditWasteActivity);
         event.setSuccess(true);
         event.setSecondaryWasteList(mWasteList);
         EventBus.getDefault().post(event);

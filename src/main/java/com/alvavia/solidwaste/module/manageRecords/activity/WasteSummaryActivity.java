@@ -1,5 +1,6 @@
 package com.alvavia.solidwaste.module.manageRecords.activity;
 
+import com.alvavia.commonlib.constant.CommonConstants;
 import android.content.Context;
 import android.content.Intent;
 import android.support.v7.widget.LinearLayoutManager;
@@ -196,11 +197,11 @@ public class WasteSummaryActivity extends BaseActivity<WasteSummaryPresenter> im
     public void onWasteSelectBack(WasteSelectEvent wasteSelectEvent) {
         // 10001 and 10003 bring the picked disposal and secondary lists, 10005 edited rows of this
         // record, which replace the rows with the same id.
-        if (wasteSelectEvent.getRequestId() == 10001L) {
+        if (wasteSelectEvent.getRequestId() == CommonConstants.REQUEST_AddChuzhiWasteActivity) {
             mChuzhiWasteList = wasteSelectEvent.getChuzhiWasteList();
-        } else if (wasteSelectEvent.getRequestId() == 10003L) {
+        } else if (wasteSelectEvent.getRequestId() == CommonConstants.REQUEST_AddSecondaryWasteActivity) {
             mSecondaryWasteList = wasteSelectEvent.getSecondaryWasteList();
-        } else if (wasteSelectEvent.getRequestId() == 10005L) {
+        } else if (wasteSelectEvent.getRequestId() == CommonConstants.REQUEST_EditWasteActivity) {
             List<ChuzhiWasteEntity> list = mType == 5 ? mChuzhiWasteList : mSecondaryWasteList;
             for (ChuzhiWasteEntity edited : wasteSelectEvent.getSecondaryWasteList()) {
                 for (int i = 0; i < list.size(); i++) {
@@ -235,7 +236,7 @@ public class WasteSummaryActivity extends BaseActivity<WasteSummaryPresenter> im
             case R.id.saveBtn:
                 // The add and edit screens take both lists back under 10004.
                 WasteSelectEvent event = new WasteSelectEvent();
-                event.setRequestId(10004L);
+                event.setRequestId(CommonConstants.REQUEST_WasteSummaryActivity);
                 event.setSuccess(true);
                 event.setChuzhiWasteList(mChuzhiWasteList);
                 event.setSecondaryWasteList(mSecondaryWasteList);

@@ -1,5 +1,6 @@
 package com.alvavia.solidwaste.module.notice.activity;
 
+import com.alvavia.commonlib.constant.CommonConstants;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -76,7 +77,7 @@ public class NoticeDetailActivity extends BaseActivity<NoticeDetailPresenter> im
     private void setHasRead() {
         BaseEvent event = new BaseEvent<>();
         event.setSuccess(true);
-        event.setRequestId(10006L);
+        event.setRequestId(CommonConstants.REQUEST_NoticeDetailActivity);
         EventBus.getDefault().post(event);
     }
 

@@ -221,7 +221,7 @@ public class OrcAndScannerPresenter extends BasePresenter<OrcAndScannerView> {
      */
     public void requestCameraPermission(Activity mActivity){
         //6.0才用动态权限
-        if (Build.VERSION.SDK_INT > 22 && ContextCompat.checkSelfPermission(mActivity,
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1 && ContextCompat.checkSelfPermission(mActivity,
                 Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
             if(!shouldRequest(mActivity)){
                 ActivityCompat.requestPermissions(mActivity, new String[]{Manifest.permission.CAMERA}, 1);

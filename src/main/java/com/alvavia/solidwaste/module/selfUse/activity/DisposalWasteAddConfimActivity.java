@@ -22,6 +22,7 @@ import com.alvavia.solidwaste.module.selfUse.adapter.DisposalWasteAddAdapter;
 import com.alvavia.solidwaste.module.selfUse.mvp.presenter.DisposalWasteAddConfirmPresenter;
 import com.alvavia.solidwaste.module.selfUse.mvp.view.DisposalWasteAddConfirmView;
 import com.alvavia.solidwaste.utils.AntiShakeUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.io.Serializable;
 import java.math.BigDecimal;
@@ -120,7 +121,7 @@ public class DisposalWasteAddConfimActivity extends BaseActivity<DisposalWasteAd
         mAdapter=new DisposalWasteAddAdapter(R.layout.item_waste_summary_layout);
         mAdapter.setEnableLoadMore(true);
         mAdapter.setPreLoadNumber(1);
-        mAdapter.openLoadAnimation(1);
+        mAdapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
         recyclerView.setAdapter(mAdapter);
     }
 
@@ -166,7 +167,7 @@ public class DisposalWasteAddConfimActivity extends BaseActivity<DisposalWasteAd
                     dialog.dismiss();
                     finish();
                 })
-                .setOperateState(1)
+                .setOperateState(DefaultDialogBuilder.DIALOG_OPERATE_STATE_SUCCESS)
                 .create()
                 .show();
     }

@@ -121,7 +121,7 @@ public class SelfUseWasteCreateActivity extends BaseActivity<SelfUseWasteCreateP
               hsBillTime.getValue(), manageRecordEntity.getDispositionType(),tvRemark.getText().toString());
         })
         .setCustomizedNegativeButton((v, dialog) -> dialog.dismiss())
-        .setOperateState(2)
+        .setOperateState(DefaultDialogBuilder.DIALOG_OPERATE_STATE_WARM)
         .create()
         .show();
   }

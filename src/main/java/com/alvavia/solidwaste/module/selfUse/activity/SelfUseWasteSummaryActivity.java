@@ -89,7 +89,7 @@ public class SelfUseWasteSummaryActivity extends BaseActivity<WasteSummaryPresen
 
         });
 
-        mAdapter.setOnItemChildClickListener((BaseQuickAdapter.OnItemChildClickListener) (adapter, view, position) -> {
+        mAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             if (AntiShakeUtils.isInvalidClick(view)) return;
 
             int id = view.getId();
@@ -117,7 +117,7 @@ public class SelfUseWasteSummaryActivity extends BaseActivity<WasteSummaryPresen
                         .setCustomizedNegativeButton(R.string.btn_text_cancel, (v, dialog) -> {
                             dialog.dismiss();
                         })
-                        .setOperateState(1).create().show();
+                        .setOperateState(DefaultDialogBuilder.DIALOG_OPERATE_STATE_SUCCESS).create().show();
 
 
             }

@@ -198,7 +198,7 @@ public class TransFormActivity extends BaseActivity<TransFormPresenter> implemen
                     }
                   });
                 })
-                .setOperateState(2)
+                .setOperateState(DefaultDialogBuilder.DIALOG_OPERATE_STATE_WARM)
                 .create()
                 .show());
     }
@@ -245,7 +245,7 @@ public class TransFormActivity extends BaseActivity<TransFormPresenter> implemen
     public boolean getTranspostInfoEditStatus(){
       // Any exception from the presenter is reported to the page as false.
       try {
-        return ((TransFormPresenter) mvpPresenter).getTransportEditInfoStatus();
+        return mvpPresenter.getTransportEditInfoStatus();
       } catch (Exception e) {
         e.printStackTrace();
       }
