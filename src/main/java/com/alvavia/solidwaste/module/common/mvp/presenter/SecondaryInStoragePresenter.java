@@ -16,9 +16,9 @@ import com.alvavia.solidwaste.module.manageRecords.entity.request.ProjectRequest
  */
 public class SecondaryInStoragePresenter extends BasePresenter<SecondaryInStorageView> {
     /**
-     * 查询转移商列表
+     * 查询企业项目列表
      */
-    public void getListTransportEnterprise(){
+    public void getListEnterpriseProject(){
         ProjectRequestEntity projectRequestEntity=new ProjectRequestEntity();
         projectRequestEntity.setEntId(MyApp.getInstance().getEntId());
         // Only projects of type "BUSI" are requested. The same response also carries the waste

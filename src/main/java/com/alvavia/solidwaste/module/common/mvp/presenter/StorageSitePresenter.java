@@ -34,7 +34,7 @@ public class StorageSitePresenter extends BasePresenter<StorageSiteView> {
      *
      * @param id
      */
-    public void getTransferBillPandect(String id,int size,int current) {
+    public void getPageBathInfoByStorageId(String id,int size,int current) {
         // The parameters are serialized to one JSON string and sent with the fixed values 1 and
         // "APP002" plus the province cert code.
         Map<String, String> entity = new HashMap<>();

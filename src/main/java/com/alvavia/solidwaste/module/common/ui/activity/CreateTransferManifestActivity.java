@@ -407,7 +407,7 @@ public class CreateTransferManifestActivity extends BaseActivity<CreateTransferM
      * 废物新增或更新事件
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onReceiveEnterpriseChange(WasteChangeEvent messageEvent) {
+    public void onWasteChange(WasteChangeEvent messageEvent) {
         if (messageEvent == null) {
             return;
         }

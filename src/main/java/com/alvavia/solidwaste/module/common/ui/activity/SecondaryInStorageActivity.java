@@ -94,7 +94,7 @@ public class SecondaryInStorageActivity extends BaseActivity<SecondaryInStorageP
         // The indicator starts at 0, then moves to 1 when the project list arrives or to 3 on
         // error.
         setLoadingIndicator(0);
-        mvpPresenter.getListTransportEnterprise();
+        mvpPresenter.getListEnterpriseProject();
     }
 
     @OnClick({R.id.btnParcelList, R.id.hsProjectName, R.id.btnInStorage})

@@ -180,7 +180,7 @@ public class StorageSiteActivity extends BaseActivity<StorageSitePresenter> impl
             //待出库区暂存仓
             mvpPresenter.getListStorageStaging(current, PAGE_SIZE);
         } else {
-            mvpPresenter.getTransferBillPandect(storageInfoentity.getId(), PAGE_SIZE, current);
+            mvpPresenter.getPageBathInfoByStorageId(storageInfoentity.getId(), PAGE_SIZE, current);
         }
 
     }
