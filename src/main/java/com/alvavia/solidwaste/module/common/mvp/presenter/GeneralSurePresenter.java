@@ -34,14 +34,14 @@ import java.util.Map;
 public class GeneralSurePresenter extends BasePresenter<GeneralSureView> {
 
     /**
-     * Loads the province web config. The request token is the base64 of the string getFiledName
+     * Loads the province web config. The keys value sent is the base64 of the string getFiledName
      * returns for a fresh ProvinceWebConfig.
      */
     public void getWebConfig() {
         String filedName = MyStringUtils.getFiledName(new ProvinceWebConfig());
-        String token = EncodeUtils.base64Encode2String(filedName.getBytes());
+        String keys = EncodeUtils.base64Encode2String(filedName.getBytes());
         addSubscription(apiClient.getService(ProvinceWebServer.class)
-                .getWebConfig(token), new BaseEmptyCallback<BaseResponseEntity<String>>() {
+                .getWebConfig(keys), new BaseEmptyCallback<BaseResponseEntity<String>>() {
             @Override
             public void onSuccess(BaseResponseEntity<String> entity) {
                 try {

@@ -35,12 +35,12 @@ public class SelectReceiveEnterprisePresenter extends BasePresenter<SelectReceiv
     /**
      * 选择接收单位
      *
+     * @param pageSize
      * @param pageNum
-     * @param pageSiz
      */
-    public void getListReceiveEnterprise(final int pageNum, final int pageSiz, String ent_name) {
+    public void getListReceiveEnterprise(final int pageSize, final int pageNum, String ent_name) {
         // For type "2" the caller's paging is ignored, and the fixed values "10" and "1" are sent
-        // in place of pageNum and pageSiz.
+        // in place of pageSize and pageNum.
         if ("2".equals(transferManifestType)) {
             addSubscription(apiClient.getService(ProvinceWebServer.class).getListReceiveEnterpriseCollecting("10", "1", "QYSX_CZ", ent_name),
                     new BaseEmptyCallback<BaseResponseEntity<List<ReceiveEnterpriseEntity>>>() {
@@ -61,7 +61,7 @@ public class SelectReceiveEnterprisePresenter extends BasePresenter<SelectReceiv
                     });
         } else {
             // The ints become strings by concatenation, so a pageNum of 2 is sent as "2".
-            addSubscription(apiClient.getService(ProvinceWebServer.class).getListReceiveEnterprise("" + pageNum, "" + pageSiz, "QYSX_CZ", ent_name),
+            addSubscription(apiClient.getService(ProvinceWebServer.class).getListReceiveEnterprise("" + pageSize, "" + pageNum, "QYSX_CZ", ent_name),
                     new BaseEmptyCallback<BaseResponseEntity<List<ReceiveEnterpriseEntity>>>() {
                         @Override
                         public void onSuccess(BaseResponseEntity<List<ReceiveEnterpriseEntity>> result) {
@@ -88,10 +88,10 @@ public class SelectReceiveEnterprisePresenter extends BasePresenter<SelectReceiv
             // The request parameter is built from a fresh ProvinceWebConfig through
             // MyStringUtils.getFiledName. It is then Base64-encoded from its bytes in the platform
             // default charset.
-            Object rq_parma_url = new ProvinceWebConfig();
-            String rq_tran = MyStringUtils.getFiledName(rq_parma_url);
+            Object config = new ProvinceWebConfig();
+            String filedName = MyStringUtils.getFiledName(config);
             addSubscription(apiClient.getService(ProvinceWebServer.class).getWebConfig(
-                    EncodeUtils.base64Encode2String(rq_tran.getBytes())),
+                    EncodeUtils.base64Encode2String(filedName.getBytes())),
                     new BaseEmptyCallback<BaseResponseEntity<String>>() {
                         @Override
                         public void onSuccess(BaseResponseEntity<String> result) {

@@ -43,12 +43,12 @@ public class SelectTransportPresenter extends BasePresenter<SelectTransportView>
     /**
      * 选择运输商
      *
+     * @param pageSize
      * @param pageNum
-     * @param pageSiz
      */
-    public void getListTransportEnterprise(final int pageNum, final int pageSiz, String ent_name) {
+    public void getListTransportEnterprise(final int pageSize, final int pageNum, String ent_name) {
         // For type "2" the caller's paging is ignored, and "10" and "1" are sent in place of
-        // pageNum and pageSiz. Any other type pages through getListTransportEnterprise.
+        // pageSize and pageNum. Any other type pages through getListTransportEnterprise.
         if ("2".equals(transferManifestType)) {
             addSubscription(apiClient.getService(ProvinceWebServer.class).listTransportEnt("10", "1", "wasteTransfer", "RK", ent_name),
                     new BaseEmptyCallback<BaseResponseEntity<List<TransportEnterpriseEntity>>>() {
@@ -68,8 +68,8 @@ public class SelectTransportPresenter extends BasePresenter<SelectTransportView>
                         }
                     });
         } else {
-            // The ints become strings by concatenation, so a pageSiz of 20 is sent as "20".
-            addSubscription(apiClient.getService(ProvinceWebServer.class).getListTransportEnterprise("" + pageNum, "" + pageSiz, "wasteTransfer", "RK", ent_name),
+            // The ints become strings by concatenation, so a pageNum of 20 is sent as "20".
+            addSubscription(apiClient.getService(ProvinceWebServer.class).getListTransportEnterprise("" + pageSize, "" + pageNum, "wasteTransfer", "RK", ent_name),
                     new BaseEmptyCallback<BaseResponseEntity<List<TransportEnterpriseEntity>>>() {
                         @Override
                         public void onSuccess(BaseResponseEntity<List<TransportEnterpriseEntity>> result) {
@@ -93,8 +93,8 @@ public class SelectTransportPresenter extends BasePresenter<SelectTransportView>
      * Uses the same endpoint as the type "2" branch but passes the caller's paging through. It
      * ignores transferManifestType.
      */
-    public void listTransportEnt(final int pageNum, final int pageSiz, String ent_name) {
-        addSubscription(apiClient.getService(ProvinceWebServer.class).listTransportEnt("" + pageNum, "" + pageSiz, "wasteTransfer", "RK", ent_name),
+    public void listTransportEnt(final int pageSize, final int pageNum, String ent_name) {
+        addSubscription(apiClient.getService(ProvinceWebServer.class).listTransportEnt("" + pageSize, "" + pageNum, "wasteTransfer", "RK", ent_name),
                 new BaseEmptyCallback<BaseResponseEntity<List<TransportEnterpriseEntity>>>() {
                     @Override
                     public void onSuccess(BaseResponseEntity<List<TransportEnterpriseEntity>> result) {
@@ -118,12 +118,12 @@ public class SelectTransportPresenter extends BasePresenter<SelectTransportView>
         if (webConfig != null) {
             mvpView.showWebConfig(webConfig);
         } else {
-            Object rq_parma_url = new ProvinceWebConfig();
+            Object config = new ProvinceWebConfig();
             // The request parameter is a field-name string taken from a fresh ProvinceWebConfig.
             // It is Base64-encoded from its bytes in the platform default charset.
-            String rq_tran = MyStringUtils.getFiledName(rq_parma_url);
+            String filedName = MyStringUtils.getFiledName(config);
             addSubscription(apiClient.getService(ProvinceWebServer.class).getWebConfig(
-                    EncodeUtils.base64Encode2String(rq_tran.getBytes())),
+                    EncodeUtils.base64Encode2String(filedName.getBytes())),
                     new BaseEmptyCallback<BaseResponseEntity<String>>() {
                         @Override
                         public void onSuccess(BaseResponseEntity<String> result) {

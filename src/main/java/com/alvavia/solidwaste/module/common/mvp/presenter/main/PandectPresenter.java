@@ -84,9 +84,9 @@ public class PandectPresenter extends BasePresenter<PandectView> {
     /**
      * 入库统计
      */
-    public void getInStoragePandect(String timeS, String timeE, String entId) {
-        PandectRequestEntity postEntity = new PandectRequestEntity(timeS, timeE, entId);
-        // Overwrites the entId given to the constructor, so the request always uses the current
+    public void getInStoragePandect(String dateType, String today, String firstDay) {
+        PandectRequestEntity postEntity = new PandectRequestEntity(dateType, today, firstDay);
+        // The constructor takes no entId; it is set here, so the request always uses the current
         // app enterprise.
         postEntity.setEntId(MyApp.getInstance().getEntId());
         addSubscription(apiClient.getService(ProvinceServer.class).getInStoragePandect(postEntity), new BaseEmptyCallback<BaseResponseEntity<InStoragePandectEntity>>() {
@@ -110,9 +110,9 @@ public class PandectPresenter extends BasePresenter<PandectView> {
     /**
      * 转运统计
      */
-    public void getTransportPandect(String entId, String ym) {
-        // Unlike the other queries here, entId comes from the caller, not from MyApp.
-        addSubscription(apiClient.getService(ProvinceServer.class).getTransportPandect(entId, ym), new BaseEmptyCallback<BaseResponseEntity<List<TransportPandectEntity>>>() {
+    public void getTransportPandect(String startTime, String endTime) {
+        // Unlike the other queries here, no entId is sent, only the caller's time range.
+        addSubscription(apiClient.getService(ProvinceServer.class).getTransportPandect(startTime, endTime), new BaseEmptyCallback<BaseResponseEntity<List<TransportPandectEntity>>>() {
             @Override
             public void onSuccess(BaseResponseEntity<List<TransportPandectEntity>> response) {
                 mvpView.showData(response.getData());

@@ -181,8 +181,8 @@ public class StoragePresenter extends BasePresenter<StorageView> {
         // exception gives false.
         try {
             Class<?> cls = Class.forName("cc.alvavia.erp.pad.uhf.UHFMain");
-            String cls_name = DeviceUtils.getManufacturer();
-            if (cls == null || !"CLOUIOTECH".equals(cls_name)) {
+            String manufacturer = DeviceUtils.getManufacturer();
+            if (cls == null || !"CLOUIOTECH".equals(manufacturer)) {
                 return false;
             } else {
                 return true;
