@@ -261,33 +261,33 @@ public interface ProvinceWebServer {
     /**
      * 获取登记处置类型
      *
-     * @param registrationId
+     * @param typeCode
      * @return
      */
     @POST("enterpriseExtended/listDisposalEntRelatedManagementPlan")
-    Observable<BaseResponseEntity<List<DispositionTypeEntity>>> getListManifestDispositionType(@Query("typeCode") String registrationId,
+    Observable<BaseResponseEntity<List<DispositionTypeEntity>>> getListManifestDispositionType(@Query("typeCode") String typeCode,
                                                                                                @Query("businessLicenceNo") String businessLicenceNo);
 
     /**
      * 获取登记处置类型(收集转运)
      *
-     * @param registrationId
+     * @param enterpriseName
      * @param businessLicenceNo
      * @return
      */
     @POST("managementPlanCollectingTransfer/listReceiveWasteFromManagementPlan")
-    Observable<BaseResponseEntity<List<DispositionTypeEntity>>> getListManifestDispositionTypeCollecting(@Query("enterpriseName") String registrationId,
+    Observable<BaseResponseEntity<List<DispositionTypeEntity>>> getListManifestDispositionTypeCollecting(@Query("enterpriseName") String enterpriseName,
                                                                                                          @Query("businessLicenceNo") String businessLicenceNo);
 
     /**
      * 获取转移废物
      *
      * @param type
-     * @param wasteNo
+     * @param licenceNo
      * @return
      */
     @POST("solidwaste/transferManifest/listToOthersWaste")
-    Observable<BaseResponseEntity<List<WasteInfoEntity>>> getListManifestWasteInfo(@Query("dispositionType") String type, @Query("licenceNo") String wasteNo);
+    Observable<BaseResponseEntity<List<WasteInfoEntity>>> getListManifestWasteInfo(@Query("dispositionType") String type, @Query("licenceNo") String licenceNo);
 
     /**
      * 获取处置企业

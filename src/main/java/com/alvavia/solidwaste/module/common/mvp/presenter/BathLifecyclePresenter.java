@@ -87,9 +87,9 @@ public class BathLifecyclePresenter extends BasePresenter<BathLifecycleView> {
         return dataList;
     }
 
-    public void bindTag(String packageNum, String RFIDCode, String batchCode) {
+    public void bindTag(String packageNum, String RFIDCode, String parcelId) {
         Map<String, Object> prams = new HashMap<String, Object>();
-        // The enterprise id travels as the token; inside msgBody the batch code is sent as
+        // The enterprise id travels as the token; inside msgBody the parcel id is sent as
         // parcelId and the RFID code as tid.
         prams.put("token", MyApp.getInstance().getEntId());
         prams.put("msgType", "sd_pw_app_rfidBind");
@@ -97,7 +97,7 @@ public class BathLifecyclePresenter extends BasePresenter<BathLifecycleView> {
         Map<String, String> msgBody = new HashMap<String, String>();
         msgBody.put("packageNum", packageNum);
         msgBody.put("tid", RFIDCode);
-        msgBody.put("parcelId", batchCode);
+        msgBody.put("parcelId", parcelId);
         prams.put("msgBody", msgBody);
 
         addSubscription(apiClient.getService(RegionServer.class).fillPreparedLabel(prams), new RegionCallback<RegionResponseEntity>() {

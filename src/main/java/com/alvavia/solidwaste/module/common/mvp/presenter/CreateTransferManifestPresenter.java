@@ -364,11 +364,11 @@ public class CreateTransferManifestPresenter extends BasePresenter<CreateTransfe
     }
 
     /**
-     * The message argument is passed through to the server as is. It is always null from the one
+     * The limitDate argument is passed through to the server as is. It is always null from the one
      * caller here.
      */
-    private boolean checkEntIsLimit(String message) throws IOException {
-        Response<BaseResponseEntity<List>> call = apiService.checkEntIsLimit(message, "transferLimit").execute();
+    private boolean checkEntIsLimit(String limitDate) throws IOException {
+        Response<BaseResponseEntity<List>> call = apiService.checkEntIsLimit(limitDate, "transferLimit").execute();
         if (call.body().isSuccess()) {
             if (call.body().getData() == null) {
                 return false;

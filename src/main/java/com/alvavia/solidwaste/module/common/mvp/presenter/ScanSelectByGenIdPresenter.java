@@ -136,9 +136,9 @@ public class ScanSelectByGenIdPresenter extends BasePresenter<ScanSelectByGenIdV
     /**
      * 按条件查询归集转运库存批次
      */
-    public void getPageProjectWatePackage(final String wasteId, String wasteCode, final String qrCodeInfo) {
+    public void getPageProjectWatePackage(final String projectId, String disposalDate, final String qrCodeInfo) {
         addSubscription(apiClient.getService(ProvinceWebServer.class)
-                .listProduceEntDisWasteNew("10", "1", wasteCode, wasteId, "", "", qrCodeInfo, "createdTime asc "), new BaseEmptyCallback<BaseResponseEntity<List<BatchInfoEntity>>>() {
+                .listProduceEntDisWasteNew("10", "1", disposalDate, projectId, "", "", qrCodeInfo, "createdTime asc "), new BaseEmptyCallback<BaseResponseEntity<List<BatchInfoEntity>>>() {
             @Override
             public void onSuccess(BaseResponseEntity<List<BatchInfoEntity>> entity) {
                 if(entity.getData()!=null){

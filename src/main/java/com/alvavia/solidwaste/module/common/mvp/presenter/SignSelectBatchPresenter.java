@@ -41,12 +41,12 @@ public class SignSelectBatchPresenter extends BasePresenter<SignSelectBatchView>
         }
     }
 
-    public void getPageTransferManifestPackageByDetailId(String manifestId, String wasteInventoryBill1Id) {
+    public void getPageTransferManifestPackageByDetailId(String manifestId, String manifestWasteId) {
         Map<String, String> pageMap = new HashMap<>();
         pageMap.put("size", "0");
         pageMap.put("current", "1");
         pageMap.put("manifestId", manifestId);
-        pageMap.put("manifestWasteId", wasteInventoryBill1Id);
+        pageMap.put("manifestWasteId", manifestWasteId);
         addSubscription(apiClient.getService(ProvinceWebServer.class).getListTransferManifestPackageByDetailId(pageMap),
                 new BaseEmptyCallback<BaseResponseEntity<List<TransferManifestBatchInfoEntity>>>() {
                     @Override
@@ -57,7 +57,7 @@ public class SignSelectBatchPresenter extends BasePresenter<SignSelectBatchView>
                                 // detail id it came from. This keeps rows from different details
                                 // distinguishable after they are merged.
                                 bean.setBatchNumber(bean.getBatchCode());
-                                bean.setWasteBeanId(wasteInventoryBill1Id);
+                                bean.setWasteBeanId(manifestWasteId);
                             }
                         }
 

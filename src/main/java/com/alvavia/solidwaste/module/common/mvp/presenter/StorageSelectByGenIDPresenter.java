@@ -78,7 +78,7 @@ public class StorageSelectByGenIDPresenter extends BasePresenter<StorageSelectBy
         });
     }
 
-    public void getPageProjectWatePackage(String interimTransferWasteVal, String storageID, String txtOutputFactory,int pageNumber,int pageSize) {
+    public void getPageProjectWatePackage(String projectId, String storageID, String disposalDate,int pageNumber,int pageSize) {
 
         String storageTypeVal = "";
         // "-100" is not a real storage id. It is sent as an empty storage id together with storage
@@ -93,8 +93,8 @@ public class StorageSelectByGenIDPresenter extends BasePresenter<StorageSelectBy
 
         addSubscription(apiClient.getService(ProvinceWebServer.class).listProduceEntDisWasteNew(
                 pageSize+"",pageNumber+"",
-                txtOutputFactory,
-                interimTransferWasteVal,
+                disposalDate,
+                projectId,
                 storageID,storageTypeVal,"",ordCol), new BaseEmptyCallback<BaseResponseEntity<List<BatchInfoEntity>>>() {
             @Override
             public void onSuccess(BaseResponseEntity<List<BatchInfoEntity>> entity) {
@@ -122,7 +122,7 @@ public class StorageSelectByGenIDPresenter extends BasePresenter<StorageSelectBy
     /**
      * Loads the staging area: status "1" with an empty storage id instead of a specific storage.
      */
-    public void getListStorageStaging(String interimTransferWasteVal, String txtOutputFactory,int pageNumber,int pageSize,String wasteUnit){
+    public void getListStorageStaging(String wasteCode, String storageId,int pageNumber,int pageSize,String wasteUnit){
         ListStorageInfoRequestEntity entity = new ListStorageInfoRequestEntity();
         entity.setEntId(MyApp.getInstance().getEntId());
         entity.setCurrent(pageNumber+"");
@@ -134,11 +134,11 @@ public class StorageSelectByGenIDPresenter extends BasePresenter<StorageSelectBy
         if ("2".equals(this.transferManifestType))
         {
             entity.setSourceType("COLLECT_TRANSFER");
-            entity.setWasteCode(interimTransferWasteVal);
+            entity.setWasteCode(wasteCode);
         }else
         {
             entity.setTransferType("WASTE_TRANSFER");
-            entity.setGeneratedWasteId(interimTransferWasteVal);
+            entity.setGeneratedWasteId(wasteCode);
         }
 
         entity.setInventoryIds(new ArrayList<>());

@@ -39,12 +39,12 @@ public class WasteSelectAndEditPresenter extends BasePresenter<WasteSelectAndEdi
     }
 
     //处置方式
-    public void getListManifestDispositionType(final String wasteListId, String certCode, final boolean setDefault) {
+    public void getListManifestDispositionType(final String enterpriseName, String businessLicenceNo, final boolean setDefault) {
         //获取危废处置方式
         if ("2".equals(transferManifestType)) {
-            // In collecting mode, disposal types are looked up by wasteListId. The other mode
-            // ignores wasteListId for this list.
-            addSubscription(apiClient.getService(ProvinceWebServer.class).getListManifestDispositionTypeCollecting(wasteListId, certCode), new BaseEmptyCallback<BaseResponseEntity<List<DispositionTypeEntity>>>() {
+            // In collecting mode, disposal types are looked up by enterpriseName. The other mode
+            // ignores enterpriseName for this list.
+            addSubscription(apiClient.getService(ProvinceWebServer.class).getListManifestDispositionTypeCollecting(enterpriseName, businessLicenceNo), new BaseEmptyCallback<BaseResponseEntity<List<DispositionTypeEntity>>>() {
                 @Override
                 public void onSuccess(BaseResponseEntity<List<DispositionTypeEntity>> response) {
                     mvpView.showDataDispositionType(response.getData());
@@ -76,8 +76,8 @@ public class WasteSelectAndEditPresenter extends BasePresenter<WasteSelectAndEdi
                 }
             });
         } else {
-            // Uses the fixed dictionary type "WASTE_DISPOSE_MODE" with certCode.
-            addSubscription(apiClient.getService(ProvinceWebServer.class).getListManifestDispositionType("WASTE_DISPOSE_MODE", certCode), new BaseEmptyCallback<BaseResponseEntity<List<DispositionTypeEntity>>>() {
+            // Uses the fixed dictionary type "WASTE_DISPOSE_MODE" with businessLicenceNo.
+            addSubscription(apiClient.getService(ProvinceWebServer.class).getListManifestDispositionType("WASTE_DISPOSE_MODE", businessLicenceNo), new BaseEmptyCallback<BaseResponseEntity<List<DispositionTypeEntity>>>() {
                 @Override
                 public void onSuccess(BaseResponseEntity<List<DispositionTypeEntity>> response) {
                     mvpView.showDataDispositionType(response.getData());
@@ -146,12 +146,12 @@ public class WasteSelectAndEditPresenter extends BasePresenter<WasteSelectAndEdi
     }
 
     //危废名称
-    public void getListManifestWasteInfo(DispositionTypeEntity dispositionType, String wasteListId, String certCode, final boolean setDefault) {
+    public void getListManifestWasteInfo(DispositionTypeEntity dispositionType, String licenceNo, String dispositionTypeCode, final boolean setDefault) {
         //获取危废名称
         if ("2".equals(transferManifestType)) {
-            // In collecting mode, certCode is only checked for null, and no request is made.
+            // In collecting mode, dispositionTypeCode is only checked for null, and no request is made.
             // dispositionType must be non-null here.
-            if (certCode == null) {
+            if (dispositionTypeCode == null) {
                 mvpView.onError("危险信息为空");
             } else {
                 List<WasteInfoEntity> wasteList = dispositionType.getWasteList();
@@ -170,9 +170,9 @@ public class WasteSelectAndEditPresenter extends BasePresenter<WasteSelectAndEdi
             }
 
         } else {
-            // dispositionType is not used in this mode; waste names come from certCode and
-            // wasteListId.
-            addSubscription(apiClient.getService(ProvinceWebServer.class).getListManifestWasteInfo(certCode, wasteListId), new BaseEmptyCallback<BaseResponseEntity<List<WasteInfoEntity>>>() {
+            // dispositionType is not used in this mode; waste names come from dispositionTypeCode and
+            // licenceNo.
+            addSubscription(apiClient.getService(ProvinceWebServer.class).getListManifestWasteInfo(dispositionTypeCode, licenceNo), new BaseEmptyCallback<BaseResponseEntity<List<WasteInfoEntity>>>() {
                 @Override
                 public void onSuccess(BaseResponseEntity<List<WasteInfoEntity>> response) {
                     mvpView.showDataWaste(response.getData());

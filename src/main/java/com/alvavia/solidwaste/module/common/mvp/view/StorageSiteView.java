@@ -6,7 +6,7 @@ import com.alvavia.solidwaste.module.common.model.entitys.BatchInfoEntity;
 import java.util.List;
 
 /**
- * The in-storage count is a primitive int, so it is never null.
+ * The onInStorageSuccess position is a primitive int, so it is never null.
  */
 public interface StorageSiteView extends BaseView {
 
@@ -18,7 +18,7 @@ public interface StorageSiteView extends BaseView {
     /**
      *  入库操作成功
      */
-    void onInStorageSuccess(int inStorageCount);
+    void onInStorageSuccess(int position);
         /**
          * 操作失败
          * @param msg

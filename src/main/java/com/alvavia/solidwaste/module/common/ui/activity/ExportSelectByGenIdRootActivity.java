@@ -243,8 +243,8 @@ public class ExportSelectByGenIdRootActivity extends BaseActivity<ExportSelectBy
                 if ("只".equals(batchInfoEntity.getUnit())) {
                     pieceQty = pieceQty.add(new BigDecimal(batchInfoEntity.getQuantity()));
                 } else {
-                    BigDecimal weightByKg = (new BigDecimal(batchInfoEntity.getQuantity())).divide(new BigDecimal(batchInfoEntity.getConversion()), 6, RoundingMode.HALF_UP);
-                    tonQty = tonQty.add(weightByKg);
+                    BigDecimal weightByTon = (new BigDecimal(batchInfoEntity.getQuantity())).divide(new BigDecimal(batchInfoEntity.getConversion()), 6, RoundingMode.HALF_UP);
+                    tonQty = tonQty.add(weightByTon);
                 }
             }
         } catch (Exception e) {

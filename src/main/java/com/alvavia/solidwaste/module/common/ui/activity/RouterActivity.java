@@ -357,10 +357,10 @@ public class RouterActivity extends BaseActivity<RouterPresenter> implements Rou
 
 
     @Override
-    public void confirmOutFactory(boolean b, String s, Integer format) {
-        if (b) {
+    public void confirmOutFactory(boolean isSuccess, String emsg, Integer needArriveNum) {
+        if (isSuccess) {
             //如果已经到厂，则app不再继续记录GPS轨迹
-            if (format == 0) {
+            if (needArriveNum == 0) {
                 stopMyService();
             }
             Toast.makeText(this, "已到厂", Toast.LENGTH_SHORT).show();
@@ -370,10 +370,10 @@ public class RouterActivity extends BaseActivity<RouterPresenter> implements Rou
             setResult(10099);
             finish();
         } else {
-            if (TextUtils.isEmpty(s)) {
+            if (TextUtils.isEmpty(emsg)) {
                 Toast.makeText(this, "到厂失败，请稍后再试", Toast.LENGTH_SHORT).show();
             } else {
-                Toast.makeText(this, s, Toast.LENGTH_SHORT).show();
+                Toast.makeText(this, emsg, Toast.LENGTH_SHORT).show();
             }
         }
     }

@@ -15,7 +15,7 @@ public interface HomeView extends BaseView {
 
     void logOutBack();
 
-    void showChangeEntSuccess(EnterpriseInfoEntity enterpriseInfoEntity, String openImid);
+    void showChangeEntSuccess(EnterpriseInfoEntity enterpriseInfoEntity, String token);
 
     void onChangeEntError(String msg);
 }
