@@ -182,7 +182,7 @@ public class BulkInStorageSureActivity extends BaseActivity<BulkInStorageSurePre
 
                     mvpPresenter.bulkInStorage(entity);
                 })
-                .setOperateState(2).create().show();
+                .setOperateState(DefaultDialogBuilder.DIALOG_OPERATE_STATE_WARM).create().show();
 
     }
 
@@ -225,7 +225,7 @@ public class BulkInStorageSureActivity extends BaseActivity<BulkInStorageSurePre
                     // The caller is notified only after the user confirms the success dialog.
                     setResult();
                 })
-                .setOperateState(1).create().show();
+                .setOperateState(DefaultDialogBuilder.DIALOG_OPERATE_STATE_SUCCESS).create().show();
     }
 
     private void setResult(){

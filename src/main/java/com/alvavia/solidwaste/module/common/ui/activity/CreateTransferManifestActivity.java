@@ -273,7 +273,7 @@ public class CreateTransferManifestActivity extends BaseActivity<CreateTransferM
                     wasteInfoBeans.remove(position);
                     adapter.notifyDataSetChanged();
                 })
-                .setOperateState(2)
+                .setOperateState(DefaultDialogBuilder.DIALOG_OPERATE_STATE_WARM)
                 .create().show();
     }
 
@@ -293,7 +293,7 @@ public class CreateTransferManifestActivity extends BaseActivity<CreateTransferM
                         intent.putExtra("INTENT_TRANSFER_MANIFEST_TYPE", transferManifestType);
                         startActivity(intent);
                     })
-                    .setOperateState(2)
+                    .setOperateState(DefaultDialogBuilder.DIALOG_OPERATE_STATE_WARM)
                     .create().show();
         } else {
             Intent intent = new Intent(this, SelectReceiveEnterpriseActivity.class);
@@ -521,7 +521,7 @@ public class CreateTransferManifestActivity extends BaseActivity<CreateTransferM
                 String patternApplyNo = "^[A-Za-z0-9]{19}$";
                 if (!RegexUtils.isMatch(patternApplyNo, applyNo)) {
                     new DefaultDialogBuilder(this).setDialogType("DIALOG_TYPE_MESSAGE_ONLY")
-                            .setOperateState(2)
+                            .setOperateState(DefaultDialogBuilder.DIALOG_OPERATE_STATE_WARM)
                             .setMessage("转移申请材料编号格式不正确！" + "\n\n" + "转移申请材料编号规则如下：G+SQ+年度+6位行政区划+6位流水号。")
                             .setCustomizedNegativeButton((view, dialog) -> dialog.dismiss())
                             .show();
@@ -842,7 +842,7 @@ public class CreateTransferManifestActivity extends BaseActivity<CreateTransferM
                     dialog.dismiss();
                     finish();
                 })
-                .setOperateState(2)
+                .setOperateState(DefaultDialogBuilder.DIALOG_OPERATE_STATE_WARM)
                 .setCancelable(false)
                 .create()
                 .show();
@@ -852,7 +852,7 @@ public class CreateTransferManifestActivity extends BaseActivity<CreateTransferM
     @Override public void showCheckWaitCreateError(String message) {
         hideLoadingDialog();
         new DefaultDialogBuilder(this).setDialogType("DIALOG_TYPE_MESSAGE_ONLY")
-                .setOperateState(2)
+                .setOperateState(DefaultDialogBuilder.DIALOG_OPERATE_STATE_WARM)
                 .setMessage(message)
                 .setCustomizedNegativeButton((view, dialog) -> dialog.dismiss())
                 .show();

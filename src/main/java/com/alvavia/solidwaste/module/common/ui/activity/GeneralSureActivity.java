@@ -153,7 +153,7 @@ public class GeneralSureActivity extends BaseActivity<GeneralSurePresenter> impl
                     dialog.dismiss();
                     doSubmit();
                 })
-                .setOperateState(2)
+                .setOperateState(DefaultDialogBuilder.DIALOG_OPERATE_STATE_WARM)
                 .create()
                 .show();
     }
@@ -285,7 +285,7 @@ public class GeneralSureActivity extends BaseActivity<GeneralSurePresenter> impl
                     dialog.dismiss();
                     finish();
                 })
-                .setOperateState(1)
+                .setOperateState(DefaultDialogBuilder.DIALOG_OPERATE_STATE_SUCCESS)
                 .create()
                 .show();
     }
@@ -301,7 +301,7 @@ public class GeneralSureActivity extends BaseActivity<GeneralSurePresenter> impl
                     dialog.dismiss();
                     finish();
                 })
-                .setOperateState(2)
+                .setOperateState(DefaultDialogBuilder.DIALOG_OPERATE_STATE_WARM)
                 .create()
                 .show();
     }

@@ -200,7 +200,7 @@ public class InStorageActivity extends BaseActivity<InStoragePresenter> implemen
                     dialog1.dismiss();
                     submitData();
                 })
-                .setOperateState(2)
+                .setOperateState(DefaultDialogBuilder.DIALOG_OPERATE_STATE_WARM)
                 .create().show();
     }
 
@@ -403,7 +403,7 @@ public class InStorageActivity extends BaseActivity<InStoragePresenter> implemen
                     dialog1.dismiss();
                     finish();
                 })
-                .setOperateState(1)
+                .setOperateState(DefaultDialogBuilder.DIALOG_OPERATE_STATE_SUCCESS)
                 .create().show();
     }
 
@@ -455,7 +455,7 @@ public class InStorageActivity extends BaseActivity<InStoragePresenter> implemen
         // On rejection the previously stored produce date is kept.
         new DefaultDialogBuilder(this)
                 .setDialogType("DIALOG_TYPE_MESSAGE_ONLY")
-                .setOperateState(2)
+                .setOperateState(DefaultDialogBuilder.DIALOG_OPERATE_STATE_WARM)
                 .setMessage(errMsg)
                 .setCustomizedNegativeButton((v, dialog1) -> dialog1.dismiss())
                 .show();

@@ -74,7 +74,7 @@ public class PreparedLabelActivity extends BaseActivity<PreparedLabelPresenter> 
                     dialog.dismiss();
                     finish();
                 })
-                .setOperateState(1)
+                .setOperateState(DefaultDialogBuilder.DIALOG_OPERATE_STATE_SUCCESS)
                 .create().show();
     }
 
@@ -201,7 +201,7 @@ public class PreparedLabelActivity extends BaseActivity<PreparedLabelPresenter> 
                     showLoadDialog("操作中，请稍后..");
                     mvpPresenter.fillPreparedLabel(inputSum, hsInStorageTime.getValue(), bathInfoEntity.getBatchCode());
                 })
-                .setOperateState(2)
+                .setOperateState(DefaultDialogBuilder.DIALOG_OPERATE_STATE_WARM)
                 .create().show();
     }
 }

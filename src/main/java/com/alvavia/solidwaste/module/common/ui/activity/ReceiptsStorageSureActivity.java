@@ -160,7 +160,7 @@ public class ReceiptsStorageSureActivity extends BaseActivity<ReceiptsStorageSur
                     showLoadDialog(getString(R.string.state_submiting));
                     mvpPresenter.restocking(requestEntity, selectType);
                 })
-                .setOperateState(2)
+                .setOperateState(DefaultDialogBuilder.DIALOG_OPERATE_STATE_WARM)
                 .create()
                 .show();
     }
@@ -201,7 +201,7 @@ public class ReceiptsStorageSureActivity extends BaseActivity<ReceiptsStorageSur
                     //发送结果事件并关闭页面
                     setResult();
                 })
-                .setOperateState(1)
+                .setOperateState(DefaultDialogBuilder.DIALOG_OPERATE_STATE_SUCCESS)
                 .create()
                 .show();
     }

@@ -203,7 +203,7 @@ public class RfidOutAndInStorageActivity extends BaseActivity <RfidOutAndInStora
                     showLoadDialog("操作中，请稍后");
                     mvpPresenter.updateTemporaryBatchInfo2Province(entity);
                 })
-                .setOperateState(2)
+                .setOperateState(DefaultDialogBuilder.DIALOG_OPERATE_STATE_WARM)
                 .create().show();
 
 
@@ -257,7 +257,7 @@ public class RfidOutAndInStorageActivity extends BaseActivity <RfidOutAndInStora
                     dialog.dismiss();
                     finish();
                 })
-                .setOperateState(1)
+                .setOperateState(DefaultDialogBuilder.DIALOG_OPERATE_STATE_SUCCESS)
                 .setCancelable(false)
                 .create().show();
     }

@@ -359,7 +359,7 @@ public class ScanSelectInStorageActivity extends BaseActivity<ScanSelectInStorag
                 .setCustomizedPositiveButton(R.string.btn_text_confirm, (view, dialog) -> {
                     dialog.dismiss();
                     finish();
-                }).setOperateState(1)
+                }).setOperateState(DefaultDialogBuilder.DIALOG_OPERATE_STATE_SUCCESS)
                 .setCancelable(false)
                 .create().show();
     }

@@ -128,7 +128,7 @@ public class ScanSelectInStorageSureActivity extends BaseActivity<ScanSelectInSt
                 .setCustomizedPositiveButton(R.string.btn_text_confirm, (view, dialog) -> {
                     dialog.dismiss();
                     setResult();
-                }).setOperateState(1)
+                }).setOperateState(DefaultDialogBuilder.DIALOG_OPERATE_STATE_SUCCESS)
                 .create().show();
     }
 

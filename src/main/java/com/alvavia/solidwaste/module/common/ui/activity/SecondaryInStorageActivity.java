@@ -142,7 +142,7 @@ public class SecondaryInStorageActivity extends BaseActivity<SecondaryInStorageP
                         .setCustomizedNegativeButton(R.string.btn_text_cancel, (view1, dialog) -> {
                             dialog.dismiss();
                         })
-                        .setOperateState(1)
+                        .setOperateState(DefaultDialogBuilder.DIALOG_OPERATE_STATE_SUCCESS)
                         .create().show();
             }
         }
@@ -194,7 +194,7 @@ public class SecondaryInStorageActivity extends BaseActivity<SecondaryInStorageP
                             break;
                     }
                 })
-                .setOperateState(2)
+                .setOperateState(DefaultDialogBuilder.DIALOG_OPERATE_STATE_WARM)
                 .create().show();
     }
 
@@ -245,7 +245,7 @@ public class SecondaryInStorageActivity extends BaseActivity<SecondaryInStorageP
                             finish();
                         }
                 )
-                .setOperateState(1)
+                .setOperateState(DefaultDialogBuilder.DIALOG_OPERATE_STATE_SUCCESS)
                 .create().show();
     }
 

@@ -102,7 +102,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements S
                     dialog.dismiss();
                     mvpPresenter.logOut();
                     loginOut();
-                }).setOperateState(2)
+                }).setOperateState(DefaultDialogBuilder.DIALOG_OPERATE_STATE_WARM)
                 .create()
                 .show();
     }

@@ -142,7 +142,7 @@ public class StorageSiteActivity extends BaseActivity<StorageSitePresenter> impl
                         showLoadDialog("操作中，请稍后..");
                         mvpPresenter.inStorageProvince(entity, position);
                     })
-                    .setOperateState(2)
+                    .setOperateState(DefaultDialogBuilder.DIALOG_OPERATE_STATE_WARM)
                     .create()
                     .show();
         });

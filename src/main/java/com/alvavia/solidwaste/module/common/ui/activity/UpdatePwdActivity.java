@@ -117,7 +117,7 @@ public class UpdatePwdActivity extends BaseActivity<UpdatePwdPresenter> implemen
                     //执行修改
                     doSubmit();
                 })
-                .setOperateState(2)
+                .setOperateState(DefaultDialogBuilder.DIALOG_OPERATE_STATE_WARM)
                 .create()
                 .show();
     }

@@ -604,7 +604,7 @@ public class WasteSelectAndEditActivity extends BaseActivity<WasteSelectAndEditP
                         GeneralSelectActivity.start(listWaste, selectPositionWaste, requestId, "选择废物");
                     }
                 })
-                .setOperateState(2)
+                .setOperateState(DefaultDialogBuilder.DIALOG_OPERATE_STATE_WARM)
                 .create().show();
     }
 

@@ -159,7 +159,7 @@ public class SettingFragment extends BaseFragment<SettingPresenter> implements S
                 .setCustomizedPositiveButton(R.string.btn_text_confirm, (v, d) -> {
                     d.dismiss();
                     mvpPresenter.logOut();
-                }).setOperateState(2).create().show();
+                }).setOperateState(DefaultDialogBuilder.DIALOG_OPERATE_STATE_WARM).create().show();
     }
 
     private void loginOut() {
