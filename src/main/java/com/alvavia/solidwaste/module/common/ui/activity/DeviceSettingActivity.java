@@ -15,6 +15,7 @@ import com.alvavia.erp.baselib.MyApp;
 import com.alvavia.erp.baselib.entity.DeviceSetting;
 import com.alvavia.erp.baselib.mvp.base.BaseActivity;
 import com.alvavia.erp.baselib.mvp.base.BasePresenter;
+import com.alvavia.hardware.print.protocol.PrinterType;
 import com.alvavia.solidwaste.R;
 
 /**
@@ -46,7 +47,7 @@ public class DeviceSettingActivity extends BaseActivity {
         hcPrinterModel.setChecked(deviceSetting.getPrintModel() + "");
         // The device number field is shown only when printer type is 2. The listener below applies
         // the same rule when the selection changes.
-        if (2 == deviceSetting.getPrinterType()) {
+        if (PrinterType.JIA_BO_CLOUD == deviceSetting.getPrinterType()) {
             hiJiaBoDeviceNo.setVisibility(View.VISIBLE);
         } else {
             hiJiaBoDeviceNo.setVisibility(View.GONE);

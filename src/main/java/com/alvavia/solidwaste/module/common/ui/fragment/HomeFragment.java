@@ -17,6 +17,7 @@ import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.google.gson.reflect.TypeToken;
+import com.alvavia.commonlib.constant.CommonConstants;
 import com.alvavia.commonlib.model.entity.EnterpriseInfoEntity;
 import com.alvavia.erp.baselib.MyApp;
 import com.alvavia.erp.baselib.constant.AppConfig;
@@ -85,7 +86,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onHasReadSuccess(BaseEvent baseEvent){
         // Only a successful event with request id 10006 refreshes the unread count.
-        if (baseEvent.getRequestId() == 10006L
+        if (baseEvent.getRequestId() == CommonConstants.REQUEST_NoticeDetailActivity
                 && baseEvent.isSuccess()){
             getUnreadCount();
         }
