@@ -124,7 +124,7 @@ public class BulkInStorageUHFActivity extends BaseActivity<BulkInStoragePresente
         showLoadingDialog();
         // The code is recorded before the request, so scanning it again while loading counts as a
         // duplicate. onError removes it by key so it can be scanned again.
-        TagsMap.put(code.trim(), "");
+        TagsMap.put(code, "");
         lastScanCode = code;
         mvpPresenter.getPageListRestockPackageInfo("", 1, PAGE_SIZE, code);
     }

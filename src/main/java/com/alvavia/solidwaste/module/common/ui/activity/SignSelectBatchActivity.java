@@ -259,7 +259,7 @@ public class SignSelectBatchActivity extends BaseActivity<SignSelectBatchPresent
         if (event.getRequestId() != REQUEST_ID) {
             return;
         }
-        if (event.getRequestId() == REQUEST_ID && event.isSuccess()) {
+        if (event.isSuccess()) {
             String code = event.getCodeStr();
             List<TransferManifestBatchInfoEntity> data = adapter.getData();
 
