@@ -10,6 +10,7 @@ import com.alvavia.commonlib.model.server.CommonProvinceWebServer;
 import com.alvavia.commonlib.mvp.view.LoginView;
 import com.alvavia.commonlib.utils.GuideLoadUtil;
 import com.alvavia.commonlib.utils.RSAUtils;
+import com.alvavia.commonlib.utils.RsaUtitlsForStrKey;
 import com.alvavia.erp.baselib.MyApp;
 import com.alvavia.erp.baselib.constant.EncryptionKeyConstants;
 import com.alvavia.erp.baselib.mvp.base.BasePresenter;
@@ -21,10 +22,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class AuthLoginPresenter extends BasePresenter<LoginView> {
+    /** The login server's public key (hex modulus), as LoginPresenter.loginRsa uses it. */
+    private static final String LOGIN_MODULUS = "C9B86776B53D777509CEF0FC5924B572143664B727ED8FD91744991496DD5B192F65801C2025337C9045E1279CC46FA26BD1AC78D0E8437D2AFA648CE407B535A032D9B8E64757AC4B5EC0C97FD39D2BED6489B40022152C833A4A133EBA4323FD3121BA06ABC075E188798477C66432B56EE125B65CF8168D7EF23E810A2C5B";
 
     public void doLogin(String phoneNum, String password, boolean isRemoberPwfd) {
         mvpView.setLoginBtnState(Utils.getApp().getString(R.string.login_activity_btn_logging), false);
-        addSubscription(apiClient.getService(CommonProvinceWebServer.class).login(phoneNum, password), new EmptyCallback<ResponseEntity<UserInfoEntity>>() {
+        addSubscription(apiClient.getService(CommonProvinceWebServer.class).loginRsa(RsaUtitlsForStrKey.encrypt(phoneNum, LOGIN_MODULUS, "10001"),
+                RsaUtitlsForStrKey.encrypt(password, LOGIN_MODULUS, "10001")), new EmptyCallback<ResponseEntity<UserInfoEntity>>() {
             @Override
             public void onSuccess(ResponseEntity<UserInfoEntity> entity) {
                 if(checkAppType(entity.getObj())){
