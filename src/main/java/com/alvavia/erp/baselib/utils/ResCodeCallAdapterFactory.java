@@ -5,6 +5,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.alvavia.erp.baselib.net.annotation.ResCode;
 
 import java.lang.annotation.Annotation;
+import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
 import retrofit2.Call;
@@ -37,12 +38,15 @@ public class ResCodeCallAdapterFactory extends CallAdapter.Factory {
         if (!StringUtils.isEmpty(codeType)) {
             ToastUtils.showShort(codeType);
         }
-        // Never returns null, so Retrofit picks this adapter for every method. Factories
-        // registered after it are never consulted. The Call passes through unchanged.
+        // Only Call<T> methods are taken, their Call passing through unchanged; for any other
+        // return type null lets Retrofit ask the factories registered after this one.
+        if (getRawType(returnType) != Call.class) {
+            return null;
+        }
         return new CallAdapter<Object, Call<?>>() {
             @Override
             public Type responseType() {
-                return returnType;
+                return getParameterUpperBound(0, (ParameterizedType) returnType);
             }
 
             @Override
