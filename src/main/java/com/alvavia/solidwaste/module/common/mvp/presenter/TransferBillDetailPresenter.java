@@ -44,7 +44,7 @@ public class TransferBillDetailPresenter extends BasePresenter<TransferBillDetai
 
     /**
      * Runs on a background thread because getWebConfig blocks on execute(). Message 2 is posted
-     * only after the config loads; an exception is only printed, so the view is never told.
+     * only after the config loads; on an exception the view is told the manifest can't be shown.
      */
     public void initWebConfig()
     {
@@ -62,6 +62,7 @@ public class TransferBillDetailPresenter extends BasePresenter<TransferBillDetai
                 }catch (Exception e)
                 {
                     e.printStackTrace();
+                    myHandler.post(() -> mvpView.onGetTransferManifestError("获取配置失败：" + e.getMessage()));
                 }
             }
         }.start();
