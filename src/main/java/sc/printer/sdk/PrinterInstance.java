@@ -771,12 +771,12 @@ public class PrinterInstance {
 		int height = bmp.getHeight();
 		int width = bmp.getWidth();
 		if (horizontal_alignment == horizontal_alignment.CENTER) {
-			x = (endX - startX - width) / 2;
+			x += (endX - startX - width) / 2;
 		} else if (horizontal_alignment == horizontal_alignment.END) {
 			x = endX - width;
 		}
 		if (vertical_alignment == vertical_alignment.CENTER) {
-			y = (endY - startY - height) / 2;
+			y += (endY - startY - height) / 2;
 		} else if (vertical_alignment == vertical_alignment.END) {
 			y = endY - height;
 		}
