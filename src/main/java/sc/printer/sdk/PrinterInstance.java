@@ -1378,7 +1378,7 @@ public class PrinterInstance {
 			}
 		}
 
-		if (readDatas == -1) {
+		if (readDatas <= 0) {
 			throw new ReadException("");
 		}
 
@@ -1772,7 +1772,7 @@ public class PrinterInstance {
 			}
 
 		}
-		if (readDatas == -1) {
+		if (readDatas <= 0) {
 			throw new ReadException("");
 		}
 		try {
