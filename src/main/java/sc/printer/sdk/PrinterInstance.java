@@ -2308,9 +2308,9 @@ public class PrinterInstance {
 				int ret = getCurrentStatus();
 				switch (ret) {
 				case -2:
-					return -3;
-				case 0:
 					return -2;
+				case 0:
+					return -3;
 				case -4:
 					return -4;
 				case -1:
