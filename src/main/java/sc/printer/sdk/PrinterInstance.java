@@ -2314,8 +2314,12 @@ public class PrinterInstance {
 				case -4:
 					return -4;
 				case -1:
+				default:
 					return -5;
 				}
+			}
+			if (status < 0) {
+				return -5;
 			}
 			if (status < 7) {
 				status = 0;
