@@ -52,13 +52,14 @@ public class BasePrinter implements PrintProtocol {
     @Override
     public void print(final ComPackage compackage) {
         // The count goes up only after drawContent returns without throwing. Any exception,
-        // including one from the callback, is printed and swallowed, so nothing reaches
-        // callBack.error here.
+        // including one from the callback, is printed and reported through callBack.error, unless
+        // closePrinter has already dropped the callback.
         try {
             drawContent(compackage);
             callBack.onPrintSuccess(++printSuccessFileCount);
         } catch (Exception e) {
             e.printStackTrace();
+            if (callBack != null) callBack.error("打印异常");
         }
 
     }

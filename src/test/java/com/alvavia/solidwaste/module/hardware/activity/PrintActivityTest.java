@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 
-/** J12: a two-label job reaches the success result on the ZiCox printer, and after switching the type, on the Sprit one. */
+/** J12: a two-label job reaches the success result on the ZiCox printer, and after switching the type, on the Sprit one; a label that cannot be drawn ends with the failure result. */
 @RunWith(RobolectricTestRunner.class)
 public class PrintActivityTest {
 
@@ -50,5 +50,18 @@ public class PrintActivityTest {
         assertEquals(2, pages("00:11:22:33:44:55"));
         String second = Printers.received("00:11:22:33:44:66");
         assertEquals(second, true, second.contains("化学名称：废矿物油") && second.contains("批次：B2024-0002"));
+    }
+
+    @Test
+    public void aLabelThatCannotBeDrawnEndsWithTheFailureResult() throws Exception {
+        Printers.pair("Printer-01", "00:11:22:33:44:55");
+        MyApp.getInstance().getDeviceSetting().setPrinterType(PrinterType.ZICOX_BT);
+        ComPackage label = new ComPackage(); // no batch number, so its QR code cannot be drawn
+        label.setWasteName("废矿物油");
+        ArrayList<ComPackage> labels = new ArrayList<>();
+        labels.add(label);
+
+        assertEquals(-3, Printers.result(Robolectric.buildActivity(PrintActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PrintActivity.class).putExtra("INTENT_PRINT_BATCH_INFO", labels)).setup().get()));
     }
 }
