@@ -130,11 +130,11 @@ public class ScanningGunFragment extends BaseSacnCodeFragment {
 				}
 			}
 		};
-		mreadTh = new read_thread();
-		mreadTh.start();
-
 		String port = "/dev/ttyHSL1";
 		fd = hwSerialport.serialport_open(port.getBytes(),12,baud);
+
+		mreadTh = new read_thread();
+		mreadTh.start();
 	}
 
 	private void setReult(String head_queue) {
