@@ -125,9 +125,11 @@ public class OrcAndScannerPresenter extends BasePresenter<OrcAndScannerView> {
                                 src_str=src_str.substring(0,src_str.length()-1);
                             }
                             // The label counts as complete only if the joined text contains 数量 or
-                            // 数吊, and also 生产日期.
+                            // 数吊, and also 生产日期. The number and the date written after them are
+                            // passed on: "数量：1.2吨$生产日期：2024-03-08" gives 1.2 and 2024-03-08.
                             if((src_str.contains("数量")||src_str.contains("数吊"))&&src_str.contains("生产日期")){
-                                mvpView.orcSuccess("","");
+                                mvpView.orcSuccess(src_str.replaceAll(".*数[量吊][:：\\s$]*([0-9.]*).*","$1"),
+                                        src_str.replaceAll(".*生产日期[:：\\s$]*([0-9-]*).*","$1"));
                             }else{
                                 mvpView.orcError("识别结果不完整，请调整取景框位置");
                             }
