@@ -216,12 +216,12 @@ public class HorizontalCheckBoxsItem extends FrameLayout implements View.OnClick
 
             resetCheck();
         } else {//多选
-
+            // The button has already toggled itself before onClick, so the map follows its new state.
             if (compoundButton.isChecked()) {
-                compoundButton.setChecked(false);
+                compoundButton.setChecked(true);
                 checkedMap.put(compoundButton.getTag().toString(),compoundButton.getTag().toString());
             } else {
-                compoundButton.setChecked(true);
+                compoundButton.setChecked(false);
                 checkedMap.remove(compoundButton.getTag().toString());
             }
         }
