@@ -3,6 +3,7 @@ package com.alvavia.commonlib.widget;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.support.constraint.ConstraintLayout;
+import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
@@ -117,6 +118,7 @@ public class HorizontalCheckBoxsItem extends FrameLayout implements View.OnClick
         // the buttons are rebuilt.
         checkedMap.clear();
         items.clear();
+        removeAllViews();
 
         setClickable(true);
         setFocusable(true);
@@ -268,12 +270,15 @@ public class HorizontalCheckBoxsItem extends FrameLayout implements View.OnClick
         resetCheck();
     }
 
+    /**
+     * The given names replace the items and values of the layout, each name being its own value.
+     */
     public void setItems(ArrayList<String> items){
         this.items.clear();
         if (items == null){
             return;
         }
-        this.items = items;
+        itemsStr = valuesStr = TextUtils.join(",", items);
         init();
     }
 
@@ -282,7 +287,7 @@ public class HorizontalCheckBoxsItem extends FrameLayout implements View.OnClick
         if (items == null) {
             return;
         }
-        this.items = items;
+        itemsStr = valuesStr = TextUtils.join(",", items);
         init();
 
         // Applied after init because init rebuilds the buttons and resets checkedMap from
