@@ -131,9 +131,10 @@ public class SelectWasteActivity extends BaseActivity {
             @Override
             public void onFilterFragmentDestroy() {
                 // The views may already be unbound when the fragment is destroyed, so they are
-                // checked before use. The flag is reset only while the drawer is open.
+                // checked before use. The flag is reset whether or not the drawer is open, as a back
+                // press pops the fragment with the drawer closed.
+                filterFragmentisDestroyEd = true;
                 if (drawerLayout != null && drawerFilter != null && drawerLayout.isDrawerOpen(drawerFilter)) {
-                    filterFragmentisDestroyEd = true;
                     drawerLayout.closeDrawer(drawerFilter);
                 }
             }

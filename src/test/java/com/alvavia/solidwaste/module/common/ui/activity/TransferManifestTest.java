@@ -82,9 +82,15 @@ public class TransferManifestTest {
         Loopers.await(() -> loaded(edit, "listDispositionType") && loaded(edit, "listPattern") && loaded(edit, "listContainerType") && loaded(edit, "listMaterialType")
                 && "1".equals(field(edit, "entManifestType"))); // the config that lets wastes of different codes go together has come
         Forms.pick(edit.findViewById(R.id.hsDisposeType), disposal);
-        if (waste != null) {
+        if (waste != null) { // found with the picker's filter, which opens again after back has closed it
             Loopers.await(() -> loaded(edit, "listWaste"));
-            Forms.pick(edit.findViewById(R.id.hsWasteName), waste);
+            Activity wastes = Forms.open(edit.findViewById(R.id.hsWasteName));
+            wastes.onBackPressed();
+            Forms.click(wastes.findViewById(R.id.btn_right));
+            ((HorizontalInputItem) wastes.findViewById(R.id.hiWasteName)).getValueTextView().setText(waste);
+            Forms.click(wastes.findViewById(R.id.btnConfirm));
+            assertEquals(1, ((RecyclerView) wastes.findViewById(R.id.rc)).getAdapter().getItemCount());
+            Taps.row(wastes.findViewById(R.id.rc), waste);
         }
         Loopers.await(() -> !((HorizontalSelectItem) edit.findViewById(R.id.hsWasteName)).getValue().isEmpty());
         Forms.click(edit.findViewById(R.id.hsPattern));
