@@ -50,7 +50,7 @@ public class PhotoListActivity extends BaseActivity {
             intent.putExtra("INTENT_FILE_NAME", "查看图片");
             FileEntity fileEntity = photoList.get(position);
 
-            intent.putExtra("INTENT_FILE_URL", "");
+            intent.putExtra("INTENT_FILE_URL", fileEntity.getUrl());
             startActivity(intent);
         });
     }

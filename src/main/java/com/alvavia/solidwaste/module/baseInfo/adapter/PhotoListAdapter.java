@@ -26,7 +26,7 @@ public class PhotoListAdapter extends BaseQuickAdapter<FileEntity, BaseViewHolde
         ImageView ivPhoto = helper.getView(R.id.ivPhoto);
         // Loads with the application context, not the view's context.
         Glide.with(MyApp.getInstance())
-                .load("")
+                .load(item.getUrl())
                 .apply(new RequestOptions()
                         .priority(Priority.HIGH)
                         .error(com.alvavia.solidwaste.R.mipmap.img_load_error)

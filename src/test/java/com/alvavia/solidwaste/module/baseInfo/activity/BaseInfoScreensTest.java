@@ -60,6 +60,7 @@ public class BaseInfoScreensTest {
         Activity photo = Screens.next();
         assertEquals(PhotoActivity.class, photo.getClass());
         assertTrue(Screens.texts(photo).contains("查看图片"));
+        assertEquals("http://files.example.com/licence/HW1301-0012-2.jpg", photo.getIntent().getStringExtra("INTENT_FILE_URL")); // the tapped 副本
 
         Forms.tap(licences.findViewById(R.id.rv), 1); // the expired one
         EntLicenceDetailActivity expired = (EntLicenceDetailActivity) Screens.next();
