@@ -291,10 +291,11 @@ public class AddSecondaryWasteActivity extends BaseActivity<AddSecondaryWastePre
     }
 
     /**
-     * Clears the shown values, the storage id and the storage, container and waste positions. Fields
-     * already copied into mEntity are left as they are.
+     * Clears the shown values, the storage id and the storage, container and waste positions, and
+     * starts a new mEntity, so no earlier pick is saved that the form no longer shows.
      */
     private void resetView() {
+        mEntity = new ChuzhiWasteEntity();
         secondaryWasteTv.setText("");
         batchNumberTv.setText("");
         unitTv.setText("");

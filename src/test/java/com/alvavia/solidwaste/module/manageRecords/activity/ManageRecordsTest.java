@@ -1,6 +1,7 @@
 package com.alvavia.solidwaste.module.manageRecords.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -59,16 +60,23 @@ public class ManageRecordsTest {
         Forms.confirm();
     }
 
-    /** The record's secondary wastes with an added 0.3 t of 焚烧飞灰 in bags at 自行处置贮存库 (the list they are summed in). */
+    /**
+     * The record's secondary wastes with an added 0.3 t of 焚烧飞灰 in bags at 自行处置贮存库 (the list they are summed in); a
+     * container picked before the storage point is picked again is asked for again.
+     */
     private static Activity addSecondaryWaste(Activity record) throws InterruptedException {
         Forms.click(record.findViewById(R.id.ll_secondary_waste_showdetail));
         Activity secondary = Screens.nextParcelled();
         Forms.click(secondary.findViewById(R.id.addBtn));
         Activity waste = Screens.nextParcelled();
         Forms.pick(waste.findViewById(R.id.chooseStorgePointLayout), "自行处置贮存库");
-        Forms.pick(waste.findViewById(R.id.chooseSecondaryWasteLayout), "焚烧飞灰");
         Forms.pick(waste.findViewById(R.id.chooseContainerTypeLayout), "袋");
+        Forms.pick(waste.findViewById(R.id.chooseStorgePointLayout), "自行处置贮存库");
+        Forms.pick(waste.findViewById(R.id.chooseSecondaryWasteLayout), "焚烧飞灰");
         ((EditText) waste.findViewById(R.id.inStorageNumEt)).setText("0.3");
+        Forms.click(waste.findViewById(R.id.btnSave));
+        assertFalse(waste.isFinishing());
+        Forms.pick(waste.findViewById(R.id.chooseContainerTypeLayout), "袋");
         Forms.click(waste.findViewById(R.id.btnSave));
         return secondary;
     }
