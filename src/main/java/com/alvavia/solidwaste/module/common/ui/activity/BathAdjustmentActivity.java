@@ -16,6 +16,7 @@ import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
 import com.alvavia.commonlib.ui.dialog.DefaultDialogBuilder;
 import com.alvavia.commonlib.widget.ClearEditText;
+import com.alvavia.commonlib.widget.HorizontalInputItem;
 import com.alvavia.commonlib.widget.HorizontalSelectItem;
 import com.alvavia.erp.baselib.MyApp;
 import com.alvavia.erp.baselib.mvp.base.BaseActivity;
@@ -59,6 +60,8 @@ public class BathAdjustmentActivity extends BaseActivity<BathAdjustmentPresenter
     HorizontalSelectItem hsAdjustReason;
     @BindView(R.id.hsClearingTime)
     HorizontalSelectItem hsClearingTime;
+    @BindView(R.id.hsRemake)
+    HorizontalInputItem hsRemake;
     @BindView(R.id.etQty)
     ClearEditText adjustQuantity;
     @BindView(R.id.tvUnit)
@@ -223,9 +226,9 @@ public class BathAdjustmentActivity extends BaseActivity<BathAdjustmentPresenter
         String cause = listReason.get(selectlistReasonPosition).getId();
         String title = "" + adjustReason;
         String registTitle = title;
-        // "Other reason" needs a remark of 10 to 100 characters, read from hsAdjustReason.
+        // "Other reason" needs a remark of 10 to 100 characters, read from hsRemake.
         if ("SAR5".equals(cause)) {
-            String s = hsAdjustReason.getValue();
+            String s = hsRemake.getValue();
             if (StringUtils.isEmpty(s) || s.length() < 10 || s.length() > 100) {
                 ToastUtils.showShort("备注填写需10字符以上100字符以下");
                 return;
@@ -234,6 +237,7 @@ public class BathAdjustmentActivity extends BaseActivity<BathAdjustmentPresenter
             }
 
         }
+        String reasonText = registTitle;
         String adjustqty = adjustQuantity.getText().toString().trim();
         // A bad format and an out-of-range value show the same message.
         if (!StringUtil.weight(adjustqty)) {
@@ -315,7 +319,8 @@ public class BathAdjustmentActivity extends BaseActivity<BathAdjustmentPresenter
                     // Both the original and the adjusted quantity are sent. recordVer is the
                     // version that was read with this batch.
                     requestEntity.setQuantity(bathInfoEntity.getQuantity());
-                    requestEntity.setAdjustReason(adjustReason);
+                    // The reason name, followed for "other reason" by its remark.
+                    requestEntity.setAdjustReason(reasonText);
                     requestEntity.setRecordVer(bathInfoEntity.getRecordVer());
                     showLoadDialog("正在保存，请稍后..");
                     // The loading dialog is hidden in both saveInventoryAdjustSuccess and

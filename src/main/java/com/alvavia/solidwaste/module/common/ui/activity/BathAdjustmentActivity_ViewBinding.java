@@ -8,6 +8,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.alvavia.commonlib.widget.ClearEditText;
+import com.alvavia.commonlib.widget.HorizontalInputItem;
 import com.alvavia.commonlib.widget.HorizontalSelectItem;
 import com.alvavia.solidwaste.R;
 
@@ -51,6 +52,7 @@ public class BathAdjustmentActivity_ViewBinding implements Unbinder {
             }
         });
         target.hsClearingTime = Utils.findRequiredViewAsType(source, R.id.hsClearingTime, "field 'hsClearingTime'", HorizontalSelectItem.class);
+        target.hsRemake = Utils.findRequiredViewAsType(source, R.id.hsRemake, "field 'hsRemake'", HorizontalInputItem.class);
         target.adjustQuantity = Utils.findRequiredViewAsType(source, R.id.etQty, "field 'adjustQuantity'", ClearEditText.class);
         target.tvUnit = Utils.findRequiredViewAsType(source, R.id.tvUnit, "field 'tvUnit'", TextView.class);
         target.tvUnit1 = Utils.findRequiredViewAsType(source, R.id.tvUnit1, "field 'tvUnit1'", TextView.class);
@@ -80,6 +82,7 @@ public class BathAdjustmentActivity_ViewBinding implements Unbinder {
         target.hsPackTime = null;
         target.hsAdjustReason = null;
         target.hsClearingTime = null;
+        target.hsRemake = null;
         target.adjustQuantity = null;
         target.tvUnit = null;
         target.tvUnit1 = null;

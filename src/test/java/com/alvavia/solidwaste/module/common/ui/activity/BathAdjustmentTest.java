@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
 
+import com.alvavia.commonlib.widget.HorizontalInputItem;
 import com.alvavia.commonlib.widget.HorizontalSelectItem;
 import com.alvavia.solidwaste.R;
 import com.alvavia.testutil.Forms;
@@ -34,16 +35,20 @@ public class BathAdjustmentTest {
     @Rule
     public final Server server = new Server();
 
-    @Test
-    public void batchDetailOpensItsAdjustmentAndTheNewQuantityShowsInTheBillsAndTheLog() throws Exception {
+    /** PDA 贮存查看 → 三号危废贮存库 → batch B202403100001 → 库存调整. */
+    private static Activity adjustment() throws Exception {
         Activity storage = Screens.pdaMenu("13800000001", "贮存查看");
         Taps.row(storage.findViewById(R.id.rc), "三号危废贮存库");
         Activity site = Screens.next();
         Taps.row(site.findViewById(R.id.rc), "B202403100001");
         Activity batch = Screens.next();
         Taps.text(batch, "库存调整");
+        return Screens.next();
+    }
 
-        Activity adjust = Screens.next();
+    @Test
+    public void batchDetailOpensItsAdjustmentAndTheNewQuantityShowsInTheBillsAndTheLog() throws Exception {
+        Activity adjust = adjustment();
         assertEquals(BathAdjustmentActivity.class, adjust.getClass());
         Forms.pick(adjust.findViewById(R.id.hsAdjustReason), REASON);
         Taps.dialog("确定");
@@ -63,6 +68,19 @@ public class BathAdjustmentTest {
         List<String> shown = Screens.texts(log);
         assertTrue(shown.toString(), shown.contains("【张产废】") && shown.contains("已调整"));
         assertEquals("B202403100001", ((HorizontalSelectItem) bill.findViewById(R.id.hsPackageNum)).getValue());
+    }
+
+    @Test
+    public void anOtherReasonIsSavedWithItsRemark() throws Exception {
+        Activity adjust = adjustment();
+        Forms.pick(adjust.findViewById(R.id.hsAdjustReason), "5、其他原因");
+        Taps.dialog("确定");
+        ((HorizontalInputItem) adjust.findViewById(R.id.hsRemake)).setValue("盘点时发现包装破损后重新称重");
+        ((EditText) adjust.findViewById(R.id.etQty)).setText("1.6");
+        Forms.click(adjust.findViewById(R.id.btnSave));
+        Taps.dialog("确定");
+        Forms.dialog("保存成功");
+        assertEquals("5、其他原因：盘点时发现包装破损后重新称重", Stored.first("adjustBills").get("remark").getAsString());
     }
 
     @Test
