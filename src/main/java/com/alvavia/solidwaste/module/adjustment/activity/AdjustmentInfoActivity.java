@@ -72,7 +72,7 @@ public class AdjustmentInfoActivity extends BaseActivity implements BaseView {
 
     private List<GeneralSelectItemEntity> listReason;//库存调整原因list
     /**
-     * Stays -1 until a choice comes back from GeneralSelectActivity. saveData indexes listReason
+     * Stays -1 until a choice from GeneralSelectActivity is confirmed. saveData indexes listReason
      * with it, so it is only reached once adjustReason is set.
      */
     private int selectlistReasonPosition = -1;// 选择的调整原因的index
@@ -144,9 +144,7 @@ public class AdjustmentInfoActivity extends BaseActivity implements BaseView {
         if (entity == null) {
             return;
         }
-        // The position is stored as soon as a result arrives. The reason name is stored only when
-        // the dialog is confirmed.
-        selectlistReasonPosition = entity.getSelectPosition();
+        // The position and the reason name are stored only when the dialog is confirmed.
         switch (entity.getRequestId()) {
             case R.id.hsAdjustReason:
                 String tips = "当前选择：" + entity.getEntity().getName() + "\n";
@@ -176,6 +174,7 @@ public class AdjustmentInfoActivity extends BaseActivity implements BaseView {
                         .setTitle("")
                         .setMessage(spText)
                         .setCustomizedButtons((v, d) -> d.dismiss(), (v, d) -> {
+                            selectlistReasonPosition = entity.getSelectPosition();
                             hsAdjustReason.setValue(entity.getEntity().getName());
                             adjustReason = entity.getEntity().getName();
                             d.dismiss();

@@ -53,6 +53,8 @@ public class BatchSelectActivityTest {
         assertEquals("4.0", Screens.text(info, R.id.tvQty));
         Forms.pick(info.findViewById(R.id.hsAdjustReason), "贮存一段时间后库存发生变化");
         Taps.dialog("确定");
+        Forms.pick(info.findViewById(R.id.hsAdjustReason), "不同称重设备导致的数量差异或原先库存数量为预估值");
+        Taps.dialog("取消"); // the confirmed reason stays
         ((EditText) info.findViewById(R.id.etQty)).setText("3");
         Forms.click(info.findViewById(R.id.btnSave));
         Taps.dialog("确定");
@@ -73,5 +75,6 @@ public class BatchSelectActivityTest {
         assertEquals(0, new BigDecimal("1.5").compareTo(quantity("b33")));
         assertEquals(0, new BigDecimal("0.375").compareTo(quantity("b34")));
         assertEquals(0, new BigDecimal("2").compareTo(quantity("b31")));
+        assertEquals("SAR3", Stored.find("adjustBills", "inventoryId", "b32").get("adujestReason").getAsString());
     }
 }
