@@ -6,6 +6,7 @@ import android.support.design.widget.BottomNavigationView;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.EditText;
 
 import com.alvavia.solidwaste.R;
 import com.alvavia.solidwaste.module.ledger.activity.LedgerMainActivity;
@@ -20,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J33: PDA menu 台账 → the stock tab loads its first page from the server through LedgerStockAdapter; its drawer filters by a storage point from the server. */
+/** J33: PDA menu 台账 → the stock tab loads its first page from the server through LedgerStockAdapter; its drawer filters by waste code, waste name and a storage point from the server. */
 @RunWith(RobolectricTestRunner.class)
 public class LedgerStockFragmentTest {
 
@@ -43,6 +44,16 @@ public class LedgerStockFragmentTest {
         View row = list.getChildAt(1);
         assertEquals("废矿物油 900-249-08 2 吨 一号危废贮存库", Screens.text(row, R.id.tvWasteName, R.id.tvWasteCode,
                 R.id.tvQuantity, R.id.tvUnit, R.id.tvStorageName));
+
+        Forms.click(page.findViewById(R.id.btn_right));
+        ((EditText) page.findViewById(R.id.wasteCodeEt)).setText("900-249-08");
+        Forms.click(page.findViewById(R.id.btnConfirm));
+        Loopers.await(() -> list.getAdapter().getItemCount() == 3); // 废矿物油 at three points
+        Forms.click(page.findViewById(R.id.btn_right));
+        ((EditText) page.findViewById(R.id.wasteCodeEt)).setText("");
+        ((EditText) page.findViewById(R.id.wasteNameEt)).setText("废乳化液");
+        Forms.click(page.findViewById(R.id.btnConfirm));
+        Loopers.await(() -> list.getAdapter().getItemCount() == 1);
 
         Forms.click(page.findViewById(R.id.btn_right));
         Forms.pick(page.findViewById(R.id.chooseStorgePointLayout), "二号危废贮存库"); // a point without stock

@@ -128,6 +128,8 @@ public class LedgerStockFragment extends LedgerBaseFragment<LedgerStockPresenter
         // The page size must match the "< 10" end check in showLedgerList.
         entity.setSize("10");
         entity.setStorageId(mStorageId);
+        entity.setWasteCode(wasteCodeEt.getText().toString().trim());
+        entity.setEntWasteName(wasteNameEt.getText().toString().trim());
         mvpPresenter.pageStorageAccount(entity);
     }
 
@@ -156,6 +158,8 @@ public class LedgerStockFragment extends LedgerBaseFragment<LedgerStockPresenter
                 resetDrawLayout(drawerLayout);
                 break;
             case R.id.btnReset:
+                wasteCodeEt.setText("");
+                wasteNameEt.setText("");
                 mStorageId = "";
                 selectStoragePoint = -1;
                 storagePointTv.setText("");
