@@ -176,6 +176,7 @@ public class BulkInStorageSureActivity extends BaseActivity<BulkInStorageSurePre
                     entity.setInStorageType("C");
                     entity.setPlatform("A");
                     entity.setRemark(remark);
+                    entity.setInStorageTime(selectedDate);
 
                     // Hidden again in onError or onInStorageSuccess.
                     showLoadDialog(getString(R.string.state_submiting));

@@ -3,6 +3,8 @@ package com.alvavia.solidwaste.module.common.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.support.v7.widget.RecyclerView;
 
 import com.alvavia.solidwaste.R;
@@ -20,10 +22,13 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.List;
 
-/** J15 / J21: the receiver's buffered batches, ticked on the PDA's 批量入库 list (or those of a waiting transfer), are stored at a point. */
+/** J15 / J21: the receiver's buffered batches, ticked on the PDA's 批量入库 list (or those of a waiting transfer), are stored at a point on the picked day. */
 @RunWith(RobolectricTestRunner.class)
 public class BulkInStorageActivityTest {
 
@@ -44,6 +49,12 @@ public class BulkInStorageActivityTest {
         Forms.click(screen.findViewById(R.id.btnInStorage));
         BulkInStorageSureActivity sure = (BulkInStorageSureActivity) Screens.next();
         Forms.pick(sure.findViewById(R.id.hsStorageSite), "二号危废贮存库");
+        Forms.click(sure.findViewById(R.id.hsDate));
+        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        Calendar yesterday = Calendar.getInstance();
+        yesterday.add(Calendar.DAY_OF_MONTH, -1);
+        date.updateDate(yesterday.get(Calendar.YEAR), yesterday.get(Calendar.MONTH), yesterday.get(Calendar.DAY_OF_MONTH));
+        Forms.click(date.getButton(DialogInterface.BUTTON_POSITIVE));
         Forms.click(sure.findViewById(R.id.btnSure));
         Forms.confirm("确认入库吗？");
         Forms.confirm("入库成功");
@@ -51,6 +62,7 @@ public class BulkInStorageActivityTest {
         for (String id : new String[]{"bf1", "bf2"}) {
             assertEquals("s2", Stored.find("batches", "id", id).get("storageId").getAsString());
             assertEquals("0", Stored.find("batches", "id", id).get("status").getAsString());
+            assertEquals(new SimpleDateFormat("yyyy-MM-dd").format(yesterday.getTime()), Stored.find("batches", "id", id).get("inStorageTime").getAsString());
         }
         assertEquals("buffer", Stored.find("batches", "id", "bf4").get("status").getAsString());
     }

@@ -9,6 +9,7 @@ public class BulkInStorageRequestEntity extends BaseRequestEntity {
     private String channel;
     private String platform;
     private String remark;
+    private String inStorageTime;
 
     public String getStorageId() {
         return storageId;
@@ -56,5 +57,13 @@ public class BulkInStorageRequestEntity extends BaseRequestEntity {
 
     public void setRemark(String remark) {
         this.remark = remark;
+    }
+
+    public String getInStorageTime() {
+        return inStorageTime;
+    }
+
+    public void setInStorageTime(String inStorageTime) {
+        this.inStorageTime = inStorageTime;
     }
 }
