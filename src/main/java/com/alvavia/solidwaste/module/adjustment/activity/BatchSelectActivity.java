@@ -240,6 +240,9 @@ public class BatchSelectActivity extends BaseActivity<BatchSelectPresenter> impl
                 etWasteMame.getText().toString(),
                 etWasteCode.getText().toString(),
                 etBatchCode.getText().toString(),
+                etTransferNo.getText().toString(),
+                tvBeginDate.getText().toString(),
+                tvEndDate.getText().toString(),
                 cbOutState.isChecked() ? "1" : "0",
                 current,
                 PAGE_SIZE);

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.support.v7.widget.RecyclerView;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -21,6 +23,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.math.BigDecimal;
 import java.util.Arrays;
@@ -42,6 +45,18 @@ public class BatchSelectActivityTest {
         Activity select = Screens.pdaMenu("13800000001", "批量调整");
         Forms.pick(select.findViewById(R.id.hsStorageSite), "三号危废贮存库"); // as soon as the storage points have loaded, the picker opens
         TextView counter = select.findViewById(R.id.tvSelectStatic);
+        Loopers.await(() -> counter.getText().toString().contains("/4"));
+        // the drawer's transfer number, then its begin date (today), leave none of the point's batches
+        ((EditText) select.findViewById(R.id.etTransferNo)).setText("TM202403060001");
+        Forms.click(select.findViewById(R.id.btnConfirm));
+        Loopers.await(() -> counter.getText().toString().equals("已选择0/0个包装"));
+        Forms.click(select.findViewById(R.id.btnReset));
+        Loopers.await(() -> counter.getText().toString().contains("/4"));
+        Forms.click(select.findViewById(R.id.tvBeginDate));
+        Forms.click(((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        Forms.click(select.findViewById(R.id.btnConfirm));
+        Loopers.await(() -> counter.getText().toString().equals("已选择0/0个包装"));
+        Forms.click(select.findViewById(R.id.btnReset));
         Loopers.await(() -> counter.getText().toString().contains("/4"));
         ((CheckBox) select.findViewById(R.id.cbSelectAll)).setChecked(true);
         // the batch with a disposition type is left out

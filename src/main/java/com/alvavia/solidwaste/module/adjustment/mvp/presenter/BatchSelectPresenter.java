@@ -41,12 +41,12 @@ public class BatchSelectPresenter extends BasePresenter<BatchSelectView> {
     /**
      * 调整选择批次 省平台接口
      */
-    public void getListStorageStaging(String storageId, String wfName, String wfCode, String batchCode, String
-            busiStatus, int page, int pageSize) {
+    public void getListStorageStaging(String storageId, String wfName, String wfCode, String batchCode, String manifestNo,
+            String beginDate, String endDate, String busiStatus, int page, int pageSize) {
         // Page size and page are sent as strings, page size first. The enterprise id comes from
         // the app, not from the caller.
         addSubscription(apiClient.getService(ProvinceWebServer.class).listParcelForInventorys(storageId, wfName,
-                wfCode, batchCode, busiStatus, MyApp.getInstance().getEntId(), "false", pageSize + "", page + ""), new
+                wfCode, batchCode, manifestNo, beginDate, endDate, busiStatus, MyApp.getInstance().getEntId(), "false", pageSize + "", page + ""), new
                 BaseEmptyCallback<BaseResponseEntity<List<BatchInfoEntity>>>() {
                     @Override
                     public void onSuccess(BaseResponseEntity<List<BatchInfoEntity>> data) {

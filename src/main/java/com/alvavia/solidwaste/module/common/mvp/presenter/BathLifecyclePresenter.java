@@ -202,7 +202,7 @@ public class BathLifecyclePresenter extends BasePresenter<BathLifecycleView> {
      * The batch's stock record by its code; inventoryEdit then decides whether it may be adjusted.
      */
     private void getParcelForInventorys(ProvinceWebConfig provinceWebConfig, String batchCode) {
-        addSubscription(apiClient.getService(ProvinceWebServer.class).listParcelForInventorys(null, null, null, batchCode, null,
+        addSubscription(apiClient.getService(ProvinceWebServer.class).listParcelForInventorys(null, null, null, batchCode, null, null, null, null,
                 MyApp.getInstance().getEntId(), null, "1", "1"), new BaseEmptyCallback<BaseResponseEntity<List<BatchInfoEntity>>>() {
             @Override
             public void onSuccess(BaseResponseEntity<List<BatchInfoEntity>> t) {
